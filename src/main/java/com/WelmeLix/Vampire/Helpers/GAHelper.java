@@ -1,0 +1,4 @@
+package com.WelmeLix.Vampire.Helpers;
+
+public class GAHelper {
+}

@@ -1,0 +1,8 @@
+package com.WelmeLix.VampiresFall;
+
+/**
+ * Has no fields or methods, so it carries no state.
+ */
+public class ObProfile
+{
+}
