@@ -4,8 +4,9 @@ import com.WelmeLix.Vampire.NetCommands.BaseCommand;
 import com.WelmeLix.Vampire.NetP2PCommands.P2PBaseCommand;
 
 public class Server {
-	static String HOSTNAME = "203.0.113.10";
-	static int PORT = 4875;
+	// The system properties vfall.server.host and vfall.server.port point the game at another server.
+	static String HOSTNAME = System.getProperty("vfall.server.host", "203.0.113.10");
+	static int PORT = Integer.getInteger("vfall.server.port", 4875);
 
 	static ServerConnector serverConn = new ServerConnector(Server.HOSTNAME,Server.PORT);
 	
