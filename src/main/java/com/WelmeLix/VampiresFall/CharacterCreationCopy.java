@@ -282,16 +282,9 @@ public class CharacterCreationCopy extends Activity {
 
 	private boolean isNameInUse(String name) {
 		boolean isinuse = false;
-		SharedPreferences savedSharedPreferences = getSharedPreferences(
-				"saved_games.txt", 0);
-		String temp = savedSharedPreferences.getString("profiles",
-				"No saved games.");
-		String[] profiles;
-		if (temp.equals("No saved games.")) {
+		String[] profiles = getSaveDir().list();
+		if (profiles == null) {
 			profiles = new String[0];
-
-		} else {
-			profiles = temp.split("\u00a4");
 		}
 		for (int i = 0; i < profiles.length; i++)
 			if (profiles[i].equalsIgnoreCase(name)) {

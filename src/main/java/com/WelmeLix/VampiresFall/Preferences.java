@@ -35,12 +35,16 @@ public class Preferences extends PreferenceActivity
 	    Preference moveSDPref = findPreference("moveToSD");
 	    Preference movePhonePref = findPreference("moveToPhone");
 	    Preference deletePref = findPreference("deleteProfile");
+	    Preference repairPref = findPreference("repairProfile");
+	    Preference redeemPref = findPreference("redeemCode");
 	    
 	    // Every listener returns false, leaving the click unconsumed.
 	    deletePref.setOnPreferenceClickListener(new DeleteProfileListener());
 	    movePhonePref.setOnPreferenceClickListener(new MovePhoneListener());
 	    moveSDPref.setOnPreferenceClickListener(new MoveSDListener());
 	    aboutPref.setOnPreferenceClickListener(new AboutPrefListener());
+	    repairPref.setOnPreferenceClickListener(new RepairPrefListener());
+	    redeemPref.setOnPreferenceClickListener(new RedeemPrefListener());
 	    
 	}
 	
@@ -74,7 +78,7 @@ public class Preferences extends PreferenceActivity
 		{
 			Intent i = new Intent(Preferences.this, ProfileList.class);
 			// The extra selects the ProfileList mode; the other listeners here pass 4 and 6.
-			i.putExtra("com.Dev.VampireT1.listMode", 5);
+			i.putExtra("com.Sample.VampireT1.listMode", 5);
 			startActivity(i);
 			return false;
 		}
@@ -223,7 +227,7 @@ public class Preferences extends PreferenceActivity
 		public boolean onPreferenceClick(Preference preference)
 		{
 			Intent i = new Intent(Preferences.this, ProfileList.class);
-			i.putExtra("com.Dev.VampireT1.listMode", 4);
+			i.putExtra("com.Sample.VampireT1.listMode", 4);
 			startActivity(i);
 			return false;
 		}
@@ -237,7 +241,7 @@ public class Preferences extends PreferenceActivity
 		public boolean onPreferenceClick(Preference preference)
 		{
 			Intent i = new Intent(Preferences.this, ProfileList.class);
-			i.putExtra("com.Dev.VampireT1.listMode", 6);
+			i.putExtra("com.Sample.VampireT1.listMode", 6);
 			startActivity(i);
 			return false;
 		}
@@ -290,14 +294,14 @@ public class Preferences extends PreferenceActivity
     }
 	
 	/**
-	 * Strips the last character from the source name and looks for that exact name, first among
-	 * the entries dest lists, then beside the source. Example: "save1" matches "save".
+	 * Strips the last character from the source name and looks for that exact name, first beside
+	 * dest, then beside the source. Example: "save1" matches "save".
 	 */
 	private boolean sourceContainsOrig(File source, File dest)
 	{
 		String name = source.getName();
 		
-		for(String filename : dest.list())
+		for(String filename : dest.getParentFile().list())
 		{
 			if(filename.equals(name.substring(0, name.length()-1)))
 				return true;

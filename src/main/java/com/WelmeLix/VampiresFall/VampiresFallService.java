@@ -126,7 +126,7 @@ public class VampiresFallService extends Service {
 
 		Intent notificationIntent = new Intent(com.WelmeLix.VampiresFall.VampiresFallService.this, MainMenu.class);
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		PendingIntent.getActivity(VampiresFallService.this, 0, notificationIntent, 0);
+		notification.contentIntent = PendingIntent.getActivity(VampiresFallService.this, 0, notificationIntent, 0);
 		
 		PowerManager pm = (PowerManager) getApplicationContext().getSystemService(Context.POWER_SERVICE);
 		final PowerManager.WakeLock mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "VampiresFallService"); 

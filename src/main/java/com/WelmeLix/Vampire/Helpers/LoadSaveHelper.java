@@ -73,7 +73,7 @@ public class LoadSaveHelper
 	    try
 	    {
 	    	FileOutputStream stream = new FileOutputStream (suspend_f);
-	    	byte[] bytes = "SAVE_KEY_PLACEHOLDER".getBytes();
+	    	byte[] bytes = "MyDoubleLongInt".getBytes();
 	    	DESKeySpec keySpec = new DESKeySpec(bytes);
 	    	SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
 	    	SecretKey key =	keyFactory.generateSecret(keySpec);
@@ -208,7 +208,7 @@ public class LoadSaveHelper
 	    {
 	    	FileInputStream stream = new FileInputStream(suspend_f);
 	    	BufferedInputStream bis = new BufferedInputStream(stream);
-	    	byte[] bytes = "SAVE_KEY_PLACEHOLDER".getBytes();
+	    	byte[] bytes = "MyDoubleLongInt".getBytes();
 	    	DESKeySpec keySpec = new DESKeySpec(bytes);
 	    	SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
 	    	SecretKey key =	keyFactory.generateSecret(keySpec);
@@ -336,7 +336,7 @@ public class LoadSaveHelper
 	    {
 	    	FileInputStream stream = new FileInputStream(suspend_f);
 	    	BufferedInputStream bis = new BufferedInputStream(stream);
-	    	byte[] bytes = "SAVE_KEY_PLACEHOLDER".getBytes();
+	    	byte[] bytes = "MyDoubleLongInt".getBytes();
 	    	DESKeySpec keySpec = new DESKeySpec(bytes);
 	    	SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
 	    	SecretKey key =	keyFactory.generateSecret(keySpec);
