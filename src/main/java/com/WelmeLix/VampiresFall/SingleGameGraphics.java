@@ -123,16 +123,21 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 	private String enemylifeString;
 	private String playerlifeString;
 
+	// Show part of the intro or outro
 	private boolean introAnimation;
 
+	// used to scale image
 	private float screenRatioX;
 	private float screenRatioY;
 
+	// The canvas currently locked by the game thread
 	private Canvas c;
 	private SurfaceHolder mSurfaceHolder;
+	// Used to send messages to the UI thread
 	private Handler mHandler;
 
 
+	// Background default image
 	private Bitmap mBackgroundImage;
 
 
@@ -140,6 +145,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 	 * The view starts with isAlive true and mRun false.
 	 */
 	private boolean isAlive = true;
+	// Private necessary for the thread to run
 	private boolean mRun = false;
 	private GameThread thread;
 
@@ -172,6 +178,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 	private float playerFocusY;
 	private int playerGoldX;
 
+	// Position of the mini character, saved by an integer
 	private int lastMiniPosition;
 	private int leftTime;
 
@@ -246,6 +253,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 	private boolean inMansion;
 	private boolean victoryAnimation;
 	private int victoryTimer;
+	// Background picture of the travel map
 	private int travelBackgroundId;
 	private int cityBackgroundID = 0;
 
@@ -367,7 +375,9 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 	 */
 	private double cloudSpeed = 5000 * 6;
 
+	// Paint for intro image
 	private Paint introPaint;
+	// Paint for background intro image
 	private Paint introBackgroundPaint;
 
 	private Paint paintXP;
@@ -488,9 +498,13 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 	private Drawable enemy_dubbelattack2;
 	private boolean enemyDubbelAttackAnimation;
 	private String gainedGold;
+	// Rect of the target position of the minicharacter
 	private Rect miniPos;
+	// The mini character drawn on the travel map
 	private Drawable miniCharacter;
+	// Initvalues for intro
 	private boolean initIntroValues;
+	// Initvalues for outro
 	private boolean initOutroValues;
 	private Fireball fireball;
 	private boolean mindHarvestAnimation;
@@ -498,7 +512,9 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 	private Drawable mindHarvestHands;
 	private Drawable bloodBurnFireball;
 	private boolean initExpansionIntroValues;
+	// Show part of the animation for the intro
 	private boolean drawIntroBackground;
+	// Show part of the animation for the outro
 	private boolean drawOutroBackground;
 	private String ana;
 	private boolean initExpansionOutroValues;
@@ -520,7 +536,9 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 	private Drawable bite_open;
 	private CombatFloatingText behindEnemyText;
 	private CombatFloatingText behindPlayerText;
+	// If we have to update arrow
 	private boolean updateArrowPhysics;
+	// Formatting so we don't get more then one decimal place
 	private DecimalFormat df;
 	private double centerEnemyYPercent;
 	private boolean devilsPactAnimation;
@@ -531,7 +549,9 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 	private double intercept_opp;
 	private double intercept_adj;
 	private boolean rotateEnemy;
+	// Rect of the target position of the arrow
 	private Rect arrowPos;
+	// Rect of the bottom position of the arrow
 	private Rect arrowBottomPos;
 	private boolean interceptAnimation;
 	private Drawable interceptArrow;
@@ -578,7 +598,9 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 	private boolean initCity5Values;
 	private boolean drawInterceptAnimation;
 	private boolean drawGoldChargeBottom;
+	// Arrow images will be displayed using a drawable
 	private Drawable arrow;
+	// Define arrowWidth
 	private int arrowWidth;
 	/**
 	 * Paired by index with bloodFragments when the feast animation draws.
@@ -618,6 +640,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 	private double elapsed;
 	private Drawable enemy_spell;
 	private boolean fillBackgroundBlack;
+	// Screen width and height
 	private int frameHeight;
 	private int frameWidth;
 	private int goldX;
@@ -630,6 +653,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 	private float lineX1;
 	private float lineY1;
 	private int playerQuestX;
+	// Everything related to the quests
 	private Quest quest;
 	private boolean strikeAnimation;
 	private int strikeTimer;

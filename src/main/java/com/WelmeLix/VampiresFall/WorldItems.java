@@ -24,29 +24,76 @@ public class WorldItems implements Serializable{
 	
 	private Vector<Item> common_0to9;
 	private Vector<Item> common_10to19;
+	/**
+	 * Created empty at construction, so it is never null. It only grows by appends, and Vector
+	 * keeps insertion order.
+	 */
 	private Vector<Item> common_20to29;
 	private Vector<Item> common_30to39;
+	/**
+	 * Empty until initCommon40to49Items runs. After that its order is exactly the order of the add
+	 * calls below.
+	 */
 	private Vector<Item> common_40to49;
+	/**
+	 * Filled only by appending, so each item's index is its place in the add order. With all 95
+	 * items that is weapons 0-14, capes 15-29, shirts 30-44, shoes 45-59, trousers 60-74, rings
+	 * 75-84 and necklaces 85-94. Serializing this class writes the vector, so every Item stored
+	 * here must be serializable too.
+	 */
 	private Vector<Item> common_50to59;
 	private Vector<Item> common_60to69;
 	private Vector<Item> common_70to79;
+	/**
+	 * Starts empty and is filled only by initCommon80to89Items. After one call it holds 95 items.
+	 */
 	private Vector<Item> common_80to89;
+	/**
+	 * Each pool starts empty and is filled only by its own private init method below. Nothing here
+	 * clears a pool, so calling the same method twice appends a second, separate copy of every
+	 * item. The class is Serializable, so these vectors and every Item in them are written along
+	 * with it, and Item must itself be serializable.
+	 */
 	private Vector<Item> common_90to100;
 	
+	/**
+	 * Both rare pools hold 35 items each: five each of weapons, capes, shirts, shoes and trousers,
+	 * then five rings and five necklaces.
+	 */
 	private Vector<Item> rare_0to9;
 	private Vector<Item> rare_10to19;
+	/**
+	 * Each pool starts empty and stays empty until its init method runs. Init methods only append
+	 * and Vector.add accepts duplicates, so running one twice leaves every item in that pool
+	 * twice.
+	 */
 	private Vector<Item> rare_20to29;
 	private Vector<Item> rare_30to39;
 	private Vector<Item> rare_40to49;
 	private Vector<Item> rare_50to59;
 	private Vector<Item> rare_60to69;
+	/**
+	 * Rare pools. Each starts empty and stays empty until its init method runs. Every Item built
+	 * for them passes 1 as the fourth argument, and 8, 9 or 10 as the fifth, with one value per
+	 * band.
+	 */
 	private Vector<Item> rare_70to79;
 	private Vector<Item> rare_80to89;
 	private Vector<Item> rare_90to100;
 	
+	/**
+	 * Unique pools. Every Item built for them passes 2 as the fourth argument, and 1, 2 or 3 as
+	 * the fifth, with one value per band, so no rare and unique item share the same pair of those
+	 * two values.
+	 */
 	private Vector<Item> unique_0to9;
 	private Vector<Item> unique_10to19;
 	private Vector<Item> unique_20to29;
+	/**
+	 * Each list starts empty and is never null here. The init methods only append and never clear,
+	 * so running one twice leaves every item of that band in its list twice. The Context each init
+	 * method takes is passed on to Item and is not kept in any field of this class.
+	 */
 	private Vector<Item> unique_30to39;
 	private Vector<Item> unique_40to49;
 	private Vector<Item> unique_50to59;
@@ -55,6 +102,10 @@ public class WorldItems implements Serializable{
 	private Vector<Item> unique_80to89;
 	private Vector<Item> unique_90to100;
 	
+	/**
+	 * The only legendary band, filled by initLegendary0to9Items with two items per slot instead of
+	 * three.
+	 */
 	private Vector<Item> legendary_0to9;
 	private Vector<Item> legendary_10to19;
 	private Vector<Item> legendary_20to29;
@@ -64,6 +115,10 @@ public class WorldItems implements Serializable{
 	private Vector<Item> legendary_60to69;
 	private Vector<Item> legendary_70to79;
 	private Vector<Item> legendary_80to89;
+	/**
+	 * This band covers 90 through 100, eleven values, while the bands above cover ten each.
+	 * initLegendary90to99Items fills it.
+	 */
 	private Vector<Item> legendary_90to100; 
 	
 	private Vector<Item> all_0to9;
@@ -97,6 +152,12 @@ public class WorldItems implements Serializable{
 	 */
 	@SuppressWarnings("unchecked")
 	private Vector<Item>[] refCommon = (Vector<Item>[])new Vector[10];
+	/**
+	 * The array holds the same Vector objects as the band fields, not copies, so adding to
+	 * rare_90to100 shows up in refRare[9]. Assigning a new Vector to a band field would break that
+	 * link. Index i is the i-th band, 0to9 at 0 up to 90to100 at 9, and the builders rely on all
+	 * these arrays having ten entries in that order.
+	 */
 	@SuppressWarnings("unchecked")
 	private Vector<Item>[] refRare = (Vector<Item>[])new Vector[10];
 	@SuppressWarnings("unchecked")
