@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.preference.Preference;
 import android.widget.ListView;
@@ -86,7 +87,9 @@ public class DeleteRepairProfileTest {
 		new LoadSaveHelper().saveGame(pf, app);
 
 		pickFromSettings("repairProfile", 4);
-		assertTrue(Host.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 20000));
+		// The "Repairing, please wait..." progress dialog shows first; the result replaces it.
+		assertTrue(Host.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog), 20000));
 		assertEquals("Repair complete!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 
 		Profile repaired = new LoadSaveHelper().loadGame(app, "Pavel", false);
