@@ -237,9 +237,9 @@ public class StoreSellActivity extends Activity
 				
 				int valnummer = listView.getPositionForView(view);
 			    String chosen_item = listView.getItemAtPosition(valnummer).toString();
-				// The long press takes the item from the world items by name and current progress,
-				// not the inventory instance.
-				newItem = profile.getWorldItems().getWih().getItemWithName(chosen_item,profile.getProgress());
+				// The long press takes the inventory instance, so an enhanced (" +N") item is found
+				// and equipping puts on the item the player owns.
+				newItem = profile.getInventory().getItemWithName(chosen_item);
 				openItemInfoAndImage();
 				// Returning false leaves the long press unconsumed.
 				return false;

@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -17,6 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -55,6 +59,21 @@ public final class Host {
 		pf.setCity(city);
 		new com.WelmeLix.Vampire.Helpers.LoadSaveHelper().saveGame(pf, c);
 		return pf;
+	}
+
+	/**
+	 * Goes MainMenu -> ProfileList -> SingleGame with a profile saved in city 1, as a player
+	 * continuing it; the application then holds the profile.
+	 */
+	public static ActivityController<SingleGame> enterGame(String name) {
+		saveProfile(RuntimeEnvironment.getApplication(), name, 1);
+		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
+		menu.findViewById(R.id.singlePlayerButton).performClick();
+		ProfileList list = Robolectric.buildActivity(ProfileList.class, shadowOf(menu).getNextStartedActivity())
+				.setup().get();
+		ListView profiles = (ListView) list.findViewById(R.id.plistlist);
+		profiles.performItemClick(profiles.getChildAt(0), 0, 0);
+		return Robolectric.buildActivity(SingleGame.class, shadowOf(list).getNextStartedActivity()).setup();
 	}
 
 	/** Runs the main looper until the condition holds, for at most the given real time. */
