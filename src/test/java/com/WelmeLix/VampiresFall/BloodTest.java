@@ -130,5 +130,10 @@ public class BloodTest {
 
 		forge.findViewById(R.id.enhanceButton).performClick();
 		assertEquals("You don't have any blood stones!", dialogMessage());
+
+		forge.findViewById(R.id.backButton).performClick();
+		Intent back = shadowOf(forge).getNextStartedActivity();
+		assertEquals(SingleGame.class.getName(), back.getComponent().getClassName());
+		assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, back.getFlags());
 	}
 }
