@@ -26,6 +26,8 @@ import com.WelmeLix.Rpg.Dialogs.Chest;
 import com.WelmeLix.Rpg.Dialogs.LevelUpDialog;
 import com.WelmeLix.Rpg.Dialogs.SimpleDialog;
 import com.WelmeLix.Rpg.Dialogs.SimpleDialog2Buttons;
+import com.WelmeLix.Vampire.AsyncTasks.SendCommandToServerTask;
+import com.WelmeLix.Vampire.NetCommands.IncreasePVPScoreCommand;
 import com.WelmeLix.Vampire.NetObjects.BattleData;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -1065,6 +1067,8 @@ public class PvPGame extends Activity {
 	}
 	
 	private void sendScoreToServer() {
+		profile.increasePvpScore(1);
+		new SendCommandToServerTask(null).execute(new IncreasePVPScoreCommand(profile.getPvPID()));
 	}
 	
 	private void enableMightAnimation() {

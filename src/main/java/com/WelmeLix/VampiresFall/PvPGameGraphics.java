@@ -2948,9 +2948,6 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
                 if (deliriumAnimationOpp) {
                     deliriumAnimationOpp();
                 }
-                if (devilsPactAnimationOpp) {
-                    devilsPactAnimationOpp();
-                }
                 if (deathsAdvocateAnimationOpp) {
                     deathsAdvocateAnimationOpp();
                 }
@@ -5037,7 +5034,7 @@ private void woundAnimation() {
     			
     			if (!isInEffect) {
     				
-	    			behindPlayerText.setCombatText("+" + df.format(pf.getCharacter().getSh().getSkillAtIndex(8).getDragToHellBuff(0) * 100) + " All stats");
+	    			behindPlayerText.setCombatText("+" + df.format(pf.getCharacter().getSh().getSkillAtIndex(9).getDragToHellBuff(0) * 100) + " All stats");
 	    			behindPlayerText.startDrawing(Color.GREEN);   			
 				    
 				    mightAttackFinished();
@@ -5609,7 +5606,7 @@ private void woundAnimation() {
                 if(!alreadyInEffect) {
                     // The buff factor is shown as a percentage, so 0.15 becomes 15 before df
                     // formats it.
-                    behindPlayerText.setCombatText("+" + df.format(pf.getCharacter().getSh().getSkillAtIndex(12).getDeathsAdvocateBuff(0) * 100) + "% All stats");
+                    behindPlayerText.setCombatText("+" + df.format(pf.getCharacter().getSh().getSkillAtIndex(13).getDeathsAdvocateBuff(0) * 100) + "% All stats");
                     behindPlayerText.startDrawing(Color.GREEN);
                     mightAttackFinished();
                 }
@@ -6117,7 +6114,7 @@ private void woundAnimation() {
 			}
 
 			// Grow back in the third pose
-			if(rushBackwardBiteTimer > 800 && rushBackwardTimer < 1300){
+			if(rushBackwardBiteTimer > 800 && rushBackwardBiteTimer < 1300){
 				setCharacterPose(3);
 
 				charX1 = 0;
@@ -6157,7 +6154,7 @@ private void woundAnimation() {
 				enemyX1 = enemyX2 - enemyWidth;
 			}
 
-			if(rushBackwardBiteTimer > 800 && rushBackwardTimer < 1300){
+			if(rushBackwardBiteTimer > 800 && rushBackwardBiteTimer < 1300){
 				setEnemyPose(3);
 				enemyX2 = frameWidth;
 				enemyWidth = (int) (tempEnemyWidth*((rushBackwardBiteTimer-800d)/500d)+0.5d);
@@ -6945,6 +6942,10 @@ private void woundAnimation() {
 	}
 	
 	public void cancelBattlePinger() {
+		if(battlePinger != null){
+			battlePinger.releaseResources();
+		}
+		battlePinger = null;
 	}
 
 	public void abortFight() {

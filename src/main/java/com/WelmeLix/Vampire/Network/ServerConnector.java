@@ -57,7 +57,9 @@ public class ServerConnector {
 				}
 				int dot = name.lastIndexOf('.');
 				String pkg = dot < 0 ? "" : name.substring(0, dot);
-				if (!pkg.equals("java.lang") && !pkg.equals("java.util") && !name.startsWith("com.WelmeLix.")) {
+				// java.sql.Timestamp: the time that ChatPost, Ban and LobbyPlayer carry.
+				if (!pkg.equals("java.lang") && !pkg.equals("java.util") && !name.equals("java.sql.Timestamp")
+						&& !name.startsWith("com.WelmeLix.")) {
 					throw new InvalidClassException(desc.getName(), "Class not permitted in command stream");
 				}
 				return super.resolveClass(desc);
