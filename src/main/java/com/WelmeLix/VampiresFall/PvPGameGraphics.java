@@ -471,7 +471,8 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
     // profile data
 	//The profile of the player
 	private Profile pf;
-	private boolean mRun;
+	// volatile: the game thread spins on mRun and isAlive while the UI thread sets them.
+	private volatile boolean mRun;
 	private double frameCount;
     // Used for draw animation
     // elapsed time for animations
@@ -481,7 +482,7 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
 	private int cWeaponAlt;
 	private boolean initForestValues;
 	private Vibrator v;
-	private boolean isAlive = true;
+	private volatile boolean isAlive = true;
 	private Executor executor;
 	private ServerSlave serverSlave;
     // number formatter
