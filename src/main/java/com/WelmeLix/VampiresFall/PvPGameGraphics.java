@@ -471,7 +471,8 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
     // profile data
 	//The profile of the player
 	private Profile pf;
-	private boolean mRun;
+	// volatile: the game thread spins on mRun and isAlive while the UI thread sets them.
+	private volatile boolean mRun;
 	private double frameCount;
     // Used for draw animation
     // elapsed time for animations
@@ -481,7 +482,7 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
 	private int cWeaponAlt;
 	private boolean initForestValues;
 	private Vibrator v;
-	private boolean isAlive = true;
+	private volatile boolean isAlive = true;
 	private Executor executor;
 	private ServerSlave serverSlave;
     // number formatter
@@ -2948,9 +2949,6 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
                 if (deliriumAnimationOpp) {
                     deliriumAnimationOpp();
                 }
-                if (devilsPactAnimationOpp) {
-                    devilsPactAnimationOpp();
-                }
                 if (deathsAdvocateAnimationOpp) {
                     deathsAdvocateAnimationOpp();
                 }
@@ -5037,7 +5035,7 @@ private void woundAnimation() {
     			
     			if (!isInEffect) {
     				
-	    			behindPlayerText.setCombatText("+" + df.format(pf.getCharacter().getSh().getSkillAtIndex(8).getDragToHellBuff(0) * 100) + " All stats");
+	    			behindPlayerText.setCombatText("+" + df.format(pf.getCharacter().getSh().getSkillAtIndex(9).getDragToHellBuff(0) * 100) + " All stats");
 	    			behindPlayerText.startDrawing(Color.GREEN);   			
 				    
 				    mightAttackFinished();
@@ -5609,7 +5607,7 @@ private void woundAnimation() {
                 if(!alreadyInEffect) {
                     // The buff factor is shown as a percentage, so 0.15 becomes 15 before df
                     // formats it.
-                    behindPlayerText.setCombatText("+" + df.format(pf.getCharacter().getSh().getSkillAtIndex(12).getDeathsAdvocateBuff(0) * 100) + "% All stats");
+                    behindPlayerText.setCombatText("+" + df.format(pf.getCharacter().getSh().getSkillAtIndex(13).getDeathsAdvocateBuff(0) * 100) + "% All stats");
                     behindPlayerText.startDrawing(Color.GREEN);
                     mightAttackFinished();
                 }
@@ -6117,7 +6115,7 @@ private void woundAnimation() {
 			}
 
 			// Grow back in the third pose
-			if(rushBackwardBiteTimer > 800 && rushBackwardTimer < 1300){
+			if(rushBackwardBiteTimer > 800 && rushBackwardBiteTimer < 1300){
 				setCharacterPose(3);
 
 				charX1 = 0;
@@ -6157,7 +6155,7 @@ private void woundAnimation() {
 				enemyX1 = enemyX2 - enemyWidth;
 			}
 
-			if(rushBackwardBiteTimer > 800 && rushBackwardTimer < 1300){
+			if(rushBackwardBiteTimer > 800 && rushBackwardBiteTimer < 1300){
 				setEnemyPose(3);
 				enemyX2 = frameWidth;
 				enemyWidth = (int) (tempEnemyWidth*((rushBackwardBiteTimer-800d)/500d)+0.5d);
@@ -6945,6 +6943,10 @@ private void woundAnimation() {
 	}
 	
 	public void cancelBattlePinger() {
+		if(battlePinger != null){
+			battlePinger.releaseResources();
+		}
+		battlePinger = null;
 	}
 
 	public void abortFight() {

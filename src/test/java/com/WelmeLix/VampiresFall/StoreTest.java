@@ -15,11 +15,8 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.WelmeLix.Vampire.NetCommands.PurchaseCommand;
+import com.WelmeLix.Vampire.Network.StandIn;
 
-import java.io.ObjectInputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -158,19 +155,20 @@ public class StoreTest {
 
 	@Test
 	public void aPaidPackGivesItsGoldAndIsReportedToTheGameServer() throws Exception {
-		try (ServerSocket server = new ServerSocket(4875, 1, InetAddress.getByName("127.0.0.1"))) {
-			server.setSoTimeout(10000);
+		StandIn standIn = new StandIn();
+		try {
 			Billing.paid = true;
 			StoreGoldActivity goldTab = open(StoreGoldActivity.class).get();
 			int gold = pf.getCharacter().getGold();
 			((ListView) goldTab.findViewById(R.id.list)).performItemClick(null, 1, 1);
 			assertEquals(gold + 20000, pf.getCharacter().getGold());
-			try (Socket s = server.accept()) {
-				PurchaseCommand sent = (PurchaseCommand) new ObjectInputStream(s.getInputStream()).readObject();
-				assertEquals("goldpack3", sent.sku);
-				assertEquals("Mira", sent.playerSingleName);
-				assertEquals(PurchaseCommand.PURCHASED, sent.STATE);
-			}
+			assertTrue(Host.idleUntil(() -> !standIn.server.log.isEmpty(), 10000));
+			PurchaseCommand sent = (PurchaseCommand) standIn.server.log.get(0);
+			assertEquals("goldpack3", sent.sku);
+			assertEquals("Mira", sent.playerSingleName);
+			assertEquals(PurchaseCommand.PURCHASED, sent.STATE);
+		} finally {
+			standIn.stop();
 		}
 	}
 }
