@@ -1891,6 +1891,8 @@ public class Character implements Serializable
 				focus = focus + hellOnEarthBuffFocus;
 				reaction = reaction + hellOnEarthBuffReaction;
 				
+				updateBonuses();
+				
 				result = true;
 			}
 			
@@ -1949,6 +1951,8 @@ public class Character implements Serializable
 				cunning = cunning + deathsAdvocateBuffCunning;
 				focus = focus + deathsAdvocateBuffFocus;
 				reaction = reaction + deathsAdvocateBuffReaction;
+				
+				updateBonuses();
 				
 				result = true;
 			}

@@ -1,27 +1,47 @@
 package com.WelmeLix.VampiresFall;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
+import com.WelmeLix.Rpg.Dialogs.BuyStatsDialog;
+import com.WelmeLix.Rpg.Dialogs.Chest;
+import com.WelmeLix.Rpg.Dialogs.LevelUpDialog;
+import com.WelmeLix.Rpg.Dialogs.SimpleDialog;
 import com.WelmeLix.Rpg.Dialogs.SimpleDialog2Buttons;
+import com.WelmeLix.Vampire.AsyncTasks.SaveProfileTask;
+import com.WelmeLix.Vampire.Graphics.ImageCutter;
+import com.WelmeLix.Vampire.Helpers.CombatHelper;
 import com.WelmeLix.Vampire.Helpers.LoadSaveHelper;
+import com.WelmeLix.Vampire.Helpers.TutorialHelper;
 
 import java.lang.ref.WeakReference;
+import java.util.Vector;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * The single player game screen: hosts SingleGameGraphics for the profile chosen in ProfileList or
- * made in CharacterCreationCopy, and opens on the intro for a new profile, else on its city.
+ * made in CharacterCreationCopy, and opens on the intro for a new profile, else on its city. Taps
+ * on a city map move the marker to a spot, and a tap on the marked spot enters it.
  */
 public class SingleGame extends Activity {
 
@@ -30,6 +50,31 @@ public class SingleGame extends Activity {
 	 */
 	public static int lastPosition;
 
+	/**
+	 * The spots of the city 1 map, indexed by position id, each {minX, maxX, minY, maxY} in the
+	 * 800x480 map space around the marker's place for that position.
+	 */
+	private static final int[][] CITY1_SPOTS = {
+		{486, 571, 140, 205},	// 0 quest giver
+		{165, 250, 225, 290},	// 1 store
+		{675, 760, 183, 248},	// 2 tavern
+		{47, 132, 243, 308},	// 3 mansion
+		{397, 482, 393, 458},	// 4 bridge
+		{65, 150, 309, 374},	// 5 forest
+		{605, 690, 363, 428},	// 6 south-east house
+		{307, 392, 166, 231},	// 7 north-west house
+		{345, 430, 290, 355}};	// 8 mill
+
+	// The mansion: chest to the left, stat trainer in the middle, shrine to the right.
+	private static final int[] MANSION_CHEST = {0, 266, 0, 480};
+	private static final int[] MANSION_STATS = {266, 533, 0, 480};
+	private static final int[] MANSION_SHRINE = {533, 800, 0, 480};
+	// The tavern's tables, where its fights start; the right half is the bar.
+	private static final int[] TAVERN_FIGHT = {0, 400, 0, 480};
+
+	// Menu item ids are the tabs of CharacterViewActivity.
+	private static final String[] CHARACTER_SCREENS = {"Vampire", "Inventory", "Skills", "Quests"};
+
 	private SingleGameGraphics grafik;
 	private SingleGameGraphics.GameThread gameThread;
 	private ExecutorService executor;
@@ -37,6 +82,26 @@ public class SingleGame extends Activity {
 	private Profile pf;
 	private BuffManager bm;
 	private SimpleDialog2Buttons sd2b;
+	private WorldMonsters worldMonsters;
+	private Enemy enemy;
+	private Vibrator vibrator;
+	private boolean vibrationOn;
+	private ProgressDialog progressDialog;
+	private int miniPosition;
+	private boolean fighting;
+	private boolean mightReady;
+	private Item newItem;
+	private ImageView itemImage;
+	private ImageCutter iCutter;
+
+	private Button menuButton, continueButton, viewItemButton, playerDialogButton;
+	private View questPanel;
+	private TextView questTitle, questText, xpProgressText;
+	private ProgressBar xpProgressBar;
+
+	private Button instinctButton, influenceButton, specialButton;
+	private Button[] fightButtons;
+	private Vector<Integer> ownedAttacks;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -52,6 +117,8 @@ public class SingleGame extends Activity {
 		app.setGraphicsHandler(handler);
 		setContentView(R.layout.singlegame);
 		grafik = (SingleGameGraphics) findViewById(R.id.grafik);
+		initComponents();
+		hideCombatButtons();
 
 		int gameMode = getIntent().getIntExtra("com.Sample.VampireT1.gameMode", 1);
 		String profileID = getIntent().getStringExtra("com.Sample.VampireT1.ProfileID");
@@ -65,12 +132,15 @@ public class SingleGame extends Activity {
 		bm = new BuffManager();
 		bm.loadBuffs(pf.getBuffDurations());
 		pf.getCharacter().setBuffManager(bm);
+		worldMonsters = new WorldMonsters(this);
 
+		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+		vibrationOn = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("vibration", true);
 		grafik.setProfile(pf);
 		grafik.setBuffManager(bm);
 		grafik.setGameMode(gameMode);
-		grafik.setVibrator((Vibrator) getSystemService(VIBRATOR_SERVICE));
-		grafik.setVibrationOn(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("vibration", true));
+		grafik.setVibrator(vibrator);
+		grafik.setVibrationOn(vibrationOn);
 		grafik.setIsAlive(true);
 
 		executor = Executors.newSingleThreadExecutor();
@@ -89,7 +159,147 @@ public class SingleGame extends Activity {
 		}
 	}
 
+	private void initComponents() {
+		menuButton = (Button) findViewById(R.id.menuButton);
+		continueButton = (Button) findViewById(R.id.continueButton);
+		viewItemButton = (Button) findViewById(R.id.viewItemButton);
+		playerDialogButton = (Button) findViewById(R.id.playerDialogButton);
+		questPanel = findViewById(R.id.questPanel);
+		questTitle = (TextView) findViewById(R.id.questPanelTitle);
+		questText = (TextView) findViewById(R.id.questPanelText);
+		xpProgressText = (TextView) findViewById(R.id.xpProgressText);
+		xpProgressBar = (ProgressBar) findViewById(R.id.xpProgressBar);
+
+		instinctButton = (Button) findViewById(R.id.instinctButton);
+		influenceButton = (Button) findViewById(R.id.influenceButton);
+		specialButton = (Button) findViewById(R.id.specialButton);
+
+		// Slots as PvPGame's: 0-3 the instinct panel, 4-7 the influence panel, 8-11 the might
+		// panel, in the order of the skills of SkillsHelper.
+		fightButtons = new Button[] {(Button) findViewById(R.id.strikeButton), (Button) findViewById(R.id.interceptButton),
+				(Button) findViewById(R.id.biteButton), (Button) findViewById(R.id.woundButton),
+				(Button) findViewById(R.id.devilspactButton), (Button) findViewById(R.id.invisibleStrikeButton),
+				(Button) findViewById(R.id.mindHarvestButton), (Button) findViewById(R.id.deliriumButton),
+				(Button) findViewById(R.id.bottomLeftMightButton), (Button) findViewById(R.id.bottomRightMightButton),
+				(Button) findViewById(R.id.topLeftMightButton), (Button) findViewById(R.id.topRightMightButton)};
+
+		menuButton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				openOptionsMenu();
+			}
+		});
+		continueButton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				continueAfterVictory();
+			}
+		});
+		viewItemButton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				showNewItem();
+			}
+		});
+		questText.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				// A tap on the quest text shows the rest of it at once.
+				grafik.setTextTimer(1000000);
+			}
+		});
+		playerDialogButton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				answerQuestGiver();
+			}
+		});
+		instinctButton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				toggleSkillCategoryButtons(1);
+			}
+		});
+		influenceButton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				toggleSkillCategoryButtons(2);
+			}
+		});
+		specialButton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				toggleSkillCategoryButtons(3);
+			}
+		});
+		for (int i = 0; i < fightButtons.length; i++) {
+			final int slot = i;
+			fightButtons[i].setOnClickListener(new View.OnClickListener() {
+				public void onClick(View v) {
+					useSkill(slot);
+				}
+			});
+		}
+	}
+
+	/**
+	 * Starts the animation of the skill in the slot; the might slots are class 1's Blood Burn,
+	 * Drag to Hell, Gold Charge and Feast, or the others' Daemonicus, Death's Advocate, XP Charge
+	 * and Soul Harvest, as PvPGame's listeners.
+	 */
+	private void useSkill(int slot) {
+		boolean blood = pf.getCharacter().getClasInt() == 1;
+		switch (slot) {
+			case 0: grafik.setStrikeAnimation(true); break;
+			case 1: grafik.setInterceptAnimation(true); break;
+			case 2: grafik.setBiteAnimation(true); break;
+			case 3: grafik.setWoundAnimation(true); break;
+			case 4: grafik.setDevilsPactAnimation(true); break;
+			case 5: grafik.setInvisibleStrikeAnimation(true); break;
+			case 6: grafik.setMindHarvestAnimation(true); break;
+			case 7: grafik.setDeliriumAnimation(true); break;
+			case 8: if (blood) grafik.setBloodBurnAnimation(true); else grafik.setDaemonicusAnimation(true); break;
+			case 9: if (blood) grafik.setDragToHellAnimation(true); else grafik.setReaperAnimation(true); break;
+			case 10: if (blood) grafik.setGoldChargeAnimation(true); else grafik.setXPChargeAnimation(true); break;
+			case 11: if (blood) grafik.setFeastAnimation(true); else grafik.setSoulHarverstAnimation(true); break;
+		}
+		if (slot >= 8) {
+			// A might attack is spent once used.
+			mightReady = false;
+			disableMightAttacks();
+		}
+	}
+
+	/**
+	 * Clears every scene flag, under the lock the game thread draws with, so no frame runs
+	 * half of the old scene after it.
+	 */
+	private void clearScenes() {
+		synchronized (grafik.getHolder()) {
+			grafik.setStartVictoryAnimation(false);
+			grafik.setInCity(false);
+			grafik.setInCity2(false);
+			grafik.setInCity3(false);
+			grafik.setInCity4(false);
+			grafik.setInCity5(false);
+			grafik.setInStore(false);
+			grafik.setInChurch(false);
+			grafik.setInVictory(false);
+			grafik.setInTravelC1toC2(false);
+			grafik.setInTavern(false);
+			grafik.setInC2Tavern(false);
+			grafik.setInC3Tavern(false);
+			grafik.setInC4Tavern(false);
+			grafik.setInC5Tavern(false);
+			grafik.setInC2Doors(false);
+			grafik.setInC4Doors(false);
+			grafik.setInC5Doors(false);
+			grafik.setInMansion(false);
+			grafik.setInIntro(false);
+			grafik.setInExpansionIntro(false);
+			grafik.setInOutro(false);
+			grafik.setInExpansionOutro(false);
+			grafik.setInForest(false);
+		}
+		questPanel.setVisibility(View.INVISIBLE);
+		playerDialogButton.setVisibility(View.INVISIBLE);
+		menuButton.setVisibility(View.INVISIBLE);
+	}
+
 	private void displayCity(int city) {
+		clearScenes();
 		if (city == 2) {
 			grafik.setInCity2(true);
 			grafik.setInitCity2Values(true);
@@ -108,8 +318,477 @@ public class SingleGame extends Activity {
 			grafik.setInCity(true);
 			grafik.setInitCityValues(true);
 		}
+		menuButton.setVisibility(View.VISIBLE);
 		MusicManager.startMusic(this, city == 4 ? MusicManager.MUSIC_CITY_4
-				: city == 5 ? MusicManager.MUSIC_CITY_5 : MusicManager.MUSIC_CITY_1TO3, true);
+				: city == 5 ? MusicManager.MUSIC_CITY_5 : MusicManager.MUSIC_CITY_1TO3, true, true);
+		new TutorialHelper().checkIfHasDoneTutorial(pf.getProfileID(), "City1", this);
+	}
+
+	private boolean isInCity() {
+		return grafik.getInCity() || grafik.getInCity2() || grafik.getInCity3() || grafik.getInCity4()
+				|| grafik.getInCity5();
+	}
+
+	/**
+	 * Moves the marker to the position; reloading the city's map places it.
+	 */
+	private void moveMarker(int position) {
+		miniPosition = position;
+		grafik.setLastMiniPosition(position);
+		int city = pf.getCity();
+		if (city == 2)
+			grafik.setInitCity2Values(true);
+		else if (city == 3)
+			grafik.setInitCity3Values(true);
+		else if (city == 4)
+			grafik.setInitCity4Values(true);
+		else if (city == 5)
+			grafik.setInitCity5Values(true);
+		else
+			grafik.setInitCityValues(true);
+	}
+
+	/**
+	 * Finds the tapped spot of a map whose first position id is firstID: the marked spot is
+	 * entered, another one gets the marker.
+	 */
+	private void touchMap(MotionEvent e, int[][] spots, int firstID) {
+		for (int i = 0; i < spots.length; i++) {
+			if (hasClicked(e, spots[i])) {
+				if (firstID + i == miniPosition)
+					enterSpot(firstID + i);
+				else
+					moveMarker(firstID + i);
+				return;
+			}
+		}
+	}
+
+	/**
+	 * Opens the spot at the map position (ids of GAPS §3.4). The store (1) and the bridge (4) are
+	 * not joined yet.
+	 */
+	private void enterSpot(int position) {
+		switch (position) {
+			case 0: displayQuestGiver(1, R.drawable.city1_church); break;
+			case 2: displayTavern(); break;
+			case 3: displayMansion(); break;
+			case 5: startFight(worldMonsters.FOREST, "Forest", R.drawable.fightbackground_forest); break;
+			case 6: startFight(worldMonsters.SEHOUSE, "SE-House", R.drawable.fightbackground_house); break;
+			case 7: startFight(worldMonsters.NWHOUSE, "NW-House", R.drawable.fightbackground_house); break;
+			case 8: startFight(worldMonsters.MILL, "Mill", R.drawable.fightbackground_mill); break;
+		}
+	}
+
+	private void displayQuestGiver(int questGiver, int backgroundID) {
+		clearScenes();
+		lastPosition = questGiver;
+		grafik.setQuestBackgroundID(backgroundID);
+		grafik.setInitChurchValues(true);
+		grafik.setInChurch(true);
+	}
+
+	private void displayTavern() {
+		clearScenes();
+		grafik.setInitTavernValues(true);
+		grafik.setInTavern(true);
+		MusicManager.startMusic(this, MusicManager.MUSIC_TAVERN_1, true, true);
+	}
+
+	private void displayMansion() {
+		clearScenes();
+		grafik.setInitMansionValues(true);
+		grafik.setInMansion(true);
+	}
+
+	/**
+	 * A fight at a location: a quest target when the active quest sends one there, else one of
+	 * the location's monsters.
+	 */
+	private void startFight(int location, String locString, int backgroundID) {
+		enemy = worldMonsters.getEnemy(pf.getProgress(), location, pf, locString);
+		// Pool enemies are shared and keep the health they ended the last fight with.
+		enemy.prepareForBattle();
+		clearScenes();
+		fighting = true;
+		mightReady = false;
+		grafik.setEnemy(enemy);
+		grafik.setFightBackgroundID(backgroundID);
+		grafik.setInitForestValues(true);
+		grafik.setInForest(true);
+		progressDialog = ProgressDialog.show(this, "Vampire's Fall", "Loading Battle...", true);
+		MusicManager.startMusic(this, enemy.isBoss() ? MusicManager.MUSIC_FIGHT_BOSS
+				: MusicManager.MUSIC_FIGHT_NORMAL, true, true);
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			if (grafik.getInIntro()) {
+				grafik.fastForwardIntro();
+			} else if (grafik.getInCity()) {
+				touchMap(event, CITY1_SPOTS, 0);
+			} else if (grafik.getInTavern()) {
+				if (hasClicked(event, TAVERN_FIGHT))
+					startFight(worldMonsters.TAVERN, "Tavern", R.drawable.fightbackground_tavern);
+			} else if (grafik.getInMansion()) {
+				if (hasClicked(event, MANSION_CHEST))
+					new Chest(this, pf).showDialog();
+				else if (hasClicked(event, MANSION_STATS))
+					new BuyStatsDialog(this, pf);
+				else if (hasClicked(event, MANSION_SHRINE))
+					displayShrine();
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * pos is {minX, maxX, minY, maxY} in the 800x480 space, scaled by the screen ratio as in
+	 * PvPGame.
+	 */
+	private boolean hasClicked(MotionEvent e, int[] pos) {
+		return e.getX() > pos[0] * grafik.getScreenRatioX()
+				&& e.getX() < pos[1] * grafik.getScreenRatioX()
+				&& e.getY() > pos[2] * grafik.getScreenRatioY()
+				&& e.getY() < pos[3] * grafik.getScreenRatioY();
+	}
+
+	private void displayShrine() {
+		final Dialog customDialog = new Dialog(this);
+		customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		customDialog.setContentView(R.layout.mansion_reset);
+		customDialog.setCancelable(true);
+
+		customDialog.findViewById(R.id.resetStats).setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				customDialog.cancel();
+				sd2b = new SimpleDialog2Buttons(SingleGame.this,
+						"Are you sure you want to reset your stat points for 10 000 gold?",
+						new NegativeListener(), new YesResetStatsListener());
+				sd2b.showDialog();
+			}
+		});
+		customDialog.findViewById(R.id.resetSkills).setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				customDialog.cancel();
+				sd2b = new SimpleDialog2Buttons(SingleGame.this,
+						"Are you sure you want to reset your skill points for 10 000 gold?",
+						new NegativeListener(), new YesResetSkillsListener());
+				sd2b.showDialog();
+			}
+		});
+		customDialog.show();
+	}
+
+	public class NegativeListener implements View.OnClickListener {
+		public void onClick(View v) {
+			sd2b.closeDialog();
+		}
+	}
+
+	public class YesResetStatsListener implements View.OnClickListener {
+		public void onClick(View v) {
+			if (pf.getCharacter().getGold() < 10000) {
+				showMessage("You don't have enough money to perform this action!");
+			} else {
+				pf.getCharacter().reduceGold(10000);
+				// Refunds 5 points per rank above 1.
+				pf.getCharacter().setLevelUpPoints((pf.getCharacter().getRank() - 1) * 5);
+				pf.getCharacter().resetStatPoints();
+				showMessage("Stat points have been reset.");
+			}
+			sd2b.closeDialog();
+		}
+	}
+
+	public class YesResetSkillsListener implements View.OnClickListener {
+		public void onClick(View v) {
+			if (pf.getCharacter().getGold() < 10000) {
+				showMessage("You don't have enough money to perform this action!");
+			} else {
+				pf.getCharacter().reduceGold(10000);
+				// One skill point per rank above 1.
+				pf.getCharacter().setSkillPointsFree(pf.getCharacter().getRank() - 1);
+				pf.getCharacter().getSh().resetSkills();
+				showMessage("Skill points have been reset.");
+			}
+			sd2b.closeDialog();
+		}
+	}
+
+	private void showMessage(String message) {
+		SimpleDialog sd = new SimpleDialog();
+		sd.initDialog(this, message);
+		sd.showDialog();
+	}
+
+	/**
+	 * The reply to a quest giver accepts the quest, or turns it in when its criteria are met and
+	 * shows the next one; otherwise it leaves for the city.
+	 */
+	private void answerQuestGiver() {
+		Quest quest = grafik.getActiveQuest();
+		Character ch = pf.getCharacter();
+		if (grafik.getIsEmptyQuest() || quest == null) {
+			displayCity(pf.getCity());
+		} else if (!quest.isAccepted()) {
+			quest.setAccepted(true);
+			displayCity(pf.getCity());
+		} else if (quest.isCriteriaMet(ch.getGold())) {
+			// Money quests are paid with the gold they asked for.
+			if (quest.isMoneyType())
+				ch.reduceGold(quest.getProgressIntGoal());
+			ch.addGold(quest.getGoldReward());
+			ch.setXp(ch.getXp() + quest.getXpReward());
+			String reward = quest.getGoldReward() + " gold and " + quest.getXpReward() + " XP";
+			if (quest.getRewardItem() != null) {
+				Item item = getRewardItem(quest.getRewardItem());
+				pf.getInventory().addItem(item);
+				reward += " and " + item.getName();
+			}
+			pf.increaseProgress(1);
+			questPanel.setVisibility(View.INVISIBLE);
+			playerDialogButton.setVisibility(View.INVISIBLE);
+			// The quest giver starts over with the next quest.
+			grafik.setInitChurchValues(true);
+			showMessage("Quest completed! You received " + reward + ".");
+			checkLevelUp();
+			new SaveProfileTask(this).execute(pf);
+		} else {
+			displayCity(pf.getCity());
+		}
+	}
+
+	private Item getRewardItem(String name) {
+		for (Item item : pf.getWorldItems().getQuestItems())
+			if (item.getName().equals(name))
+				return item;
+		return pf.getWorldItems().getItemByName(name);
+	}
+
+	private void checkLevelUp() {
+		if (pf.getCharacter().checkIfDinged()) {
+			MusicManager.startEffect(this, MusicManager.EFFECT_LEVELUP);
+			LevelUpDialog lvlUpDialog = new LevelUpDialog(pf, this);
+			lvlUpDialog.initDialog();
+			lvlUpDialog.showDialog();
+			new TutorialHelper().checkIfHasDoneTutorial(pf.getProfileID(), "First Ding", this);
+		}
+	}
+
+	/**
+	 * Checks who died, which the view leaves to the activity.
+	 */
+	private void checkLifeState() {
+		if (!fighting)
+			return;
+		if (enemy.checkIfDead())
+			winFight();
+		else if (pf.getCharacter().checkIfDead())
+			loseFight();
+	}
+
+	private void endFight() {
+		fighting = false;
+		mightReady = false;
+		hideCombatButtons();
+		grafik.cancelCombatAnimations();
+		// Buff durations count fights.
+		bm.decreaseDuration();
+		pf.setBuffDurations(bm.getBuffs());
+	}
+
+	private void winFight() {
+		endFight();
+		clearScenes();
+		grafik.setInitVictoryValues(true);
+		grafik.setInVictory(true);
+		MusicManager.stopMusic();
+		MusicManager.startEffect(this, MusicManager.EFFECT_FIGHT_VICTORY);
+	}
+
+	private void loseFight() {
+		endFight();
+		new SaveProfileTask(this).execute(pf);
+		displayCity(pf.getCity());
+		showMessage("You lost the fight!");
+	}
+
+	/**
+	 * Continue on the victory scene: the XP the victory animation has not counted yet, the
+	 * level-up, a save and the city.
+	 */
+	private void continueAfterVictory() {
+		boolean countXP = grafik.getVictoryTimer() < 15000;
+		continueButton.setVisibility(View.INVISIBLE);
+		viewItemButton.setVisibility(View.INVISIBLE);
+		xpProgressBar.setVisibility(View.INVISIBLE);
+		xpProgressText.setVisibility(View.INVISIBLE);
+		displayCity(pf.getCity());
+		if (countXP)
+			grafik.setPlayerXP();
+		checkLevelUp();
+		new SaveProfileTask(this).execute(pf);
+	}
+
+	private void showNewItem() {
+		newItem = grafik.getNewItem();
+		final Dialog customDialog = new Dialog(this);
+		customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		customDialog.setContentView(R.layout.selecteditem);
+		customDialog.setCancelable(true);
+		((TextView) customDialog.findViewById(R.id.itemStats)).setText(newItem.viewBuffs());
+		TextView itemTitle = (TextView) customDialog.findViewById(R.id.itemTitle);
+		itemTitle.setText(newItem.getNameAndEnhancement() + " - " + newItem.getQualityString());
+		itemTitle.setTextColor(newItem.getColor());
+		itemImage = (ImageView) customDialog.findViewById(R.id.itemImage);
+		customDialog.findViewById(R.id.backFromItemButton).setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				customDialog.cancel();
+			}
+		});
+		// The drop is only shown here; it is equipped from the inventory.
+		customDialog.findViewById(R.id.equipButton).setVisibility(View.GONE);
+		customDialog.show();
+		// Rings and necklaces have no image of their own.
+		if (newItem.getType() == 6) {
+			itemImage.setBackgroundResource(R.drawable.item_ring);
+		} else if (newItem.getType() == 7) {
+			itemImage.setBackgroundResource(R.drawable.item_necklace);
+		} else {
+			iCutter = new ImageCutter(this, newItem, handler);
+			iCutter.setCutOneItem(true);
+			new Thread(iCutter).start();
+		}
+	}
+
+	private void playerGotHit() {
+		if (!fighting)
+			return;
+		if (vibrationOn)
+			vibrator.vibrate(100);
+		checkLifeState();
+		if (fighting && !mightReady
+				&& new CombatHelper(enemy.getMightProb(), pf.getCharacter().getRank()).shouldGetMight()) {
+			grafik.setMightAnimation(true);
+			MusicManager.startEffect(this, MusicManager.EFFECT_FIGHT_MIGHTATTACK);
+		}
+	}
+
+	private void hideCombatButtons() {
+		instinctButton.setVisibility(View.INVISIBLE);
+		influenceButton.setVisibility(View.INVISIBLE);
+		specialButton.setVisibility(View.INVISIBLE);
+		for (int i = 0; i < fightButtons.length; i++)
+			fightButtons[i].setVisibility(View.INVISIBLE);
+	}
+
+	/**
+	 * Built as PvPGame.initCombatButtons from the character's skills; might slots wait for a
+	 * might roll.
+	 */
+	private void initCombatButtons() {
+		Character ch = pf.getCharacter();
+		ch.getSh().updateSkillsLock(ch.getRank());
+		String[] buttonTexts = ch.getSh().getSkillsButtonTextForCombat(ch.getClasInt());
+		boolean[] buttonEnableds = ch.getSh().getEnabledButtonsForCombat(ch.getClasInt());
+		ownedAttacks = new Vector<Integer>();
+		for (int i = 0; i < fightButtons.length; i++) {
+			fightButtons[i].setText(buttonTexts[i]);
+			fightButtons[i].setEnabled(buttonEnableds[i]);
+			setAlpha(fightButtons[i], buttonEnableds[i] ? 255 : 50);
+			if (buttonEnableds[i])
+				ownedAttacks.add(i);
+		}
+		for (int i = 8; i < 12; i++) {
+			fightButtons[i].setEnabled(false);
+			fightButtons[i].setText("Not Avaliable");
+			setAlpha(fightButtons[i], 50);
+		}
+		toggleSkillCategoryButtons(1);
+		instinctButton.setVisibility(View.VISIBLE);
+		influenceButton.setVisibility(View.VISIBLE);
+		specialButton.setVisibility(View.VISIBLE);
+
+		TutorialHelper th = new TutorialHelper();
+		th.checkIfHasDoneTutorial(pf.getProfileID(), "Combat1", this);
+		if (ownedAttacks.contains(4))
+			th.checkIfHasDoneTutorial(pf.getProfileID(), "Combat2", this);
+		for (boolean might : ch.getSh().getEnabledMightButtonsForCombat(ch.getClasInt()))
+			if (might) {
+				th.checkIfHasDoneTutorial(pf.getProfileID(), "Combat3", this);
+				break;
+			}
+	}
+
+	@SuppressWarnings("deprecation")
+	private void setAlpha(Button button, int alpha) {
+		// mutate() gives the button its own drawable state.
+		Drawable d = button.getBackground();
+		d.mutate();
+		d.setAlpha(alpha);
+		button.setBackgroundDrawable(d);
+	}
+
+	/**
+	 * 1 instinct, 2 influence, 3 might: shows that panel's four slots.
+	 */
+	private void toggleSkillCategoryButtons(int categoryButtonPressed) {
+		instinctButton.setBackgroundResource(categoryButtonPressed == 1 ? R.drawable.button_red_pressed : R.drawable.button_red_normal);
+		influenceButton.setBackgroundResource(categoryButtonPressed == 2 ? R.drawable.button_blue_pressed : R.drawable.button_blue_normal);
+		specialButton.setBackgroundResource(categoryButtonPressed == 3 ? R.drawable.button_yellow_pressed : R.drawable.button_yellow_normal);
+		for (int i = 0; i < 12; i++)
+			fightButtons[i].setVisibility(i / 4 == categoryButtonPressed - 1 ? View.VISIBLE : View.INVISIBLE);
+	}
+
+	/**
+	 * Toggles the owned attacks; the might slots stay off here, as in PvPGame.
+	 */
+	private void setEnabledFightButtons(boolean bool) {
+		boolean[] bools = pf.getCharacter().getSh().getEnabledMightButtonsForCombat(pf.getCharacter().getClasInt());
+		for (int i = 0; i < ownedAttacks.size(); i++)
+			fightButtons[ownedAttacks.elementAt(i)].setEnabled(bool);
+		for (int i = 8; i < 12; i++) {
+			fightButtons[i].setText(bools[i - 8] ? "Not Avaliable" : "Locked");
+			fightButtons[i].setEnabled(false);
+		}
+	}
+
+	private void enableMightAttacks() {
+		boolean[] bools = pf.getCharacter().getSh().getEnabledMightButtonsForCombat(pf.getCharacter().getClasInt());
+		String[] buttonTexts = pf.getCharacter().getSh().getSkillsButtonTextForCombat(pf.getCharacter().getClasInt());
+		for (int i = 0; i < bools.length; i++) {
+			fightButtons[i + 8].setEnabled(bools[i]);
+			fightButtons[i + 8].setText(buttonTexts[i + 8]);
+			setAlpha(fightButtons[i + 8], bools[i] ? 255 : 50);
+		}
+		toggleSkillCategoryButtons(3);
+	}
+
+	private void disableMightAttacks() {
+		for (int i = 8; i < 12; i++) {
+			fightButtons[i].setEnabled(false);
+			setAlpha(fightButtons[i], 50);
+		}
+		toggleSkillCategoryButtons(1);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		for (int i = 0; i < CHARACTER_SCREENS.length; i++)
+			menu.add(0, i, i, CHARACTER_SCREENS[i]);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// The screens return here with REORDER_TO_FRONT.
+		((VampiresFall) getApplicationContext()).setTabNumber(item.getItemId());
+		Intent i = new Intent(this, CharacterViewActivity.class);
+		i.putExtra("com.example.VampireT1.ProfileID", pf.getProfileID());
+		startActivity(i);
+		return true;
 	}
 
 	@Override
@@ -140,24 +819,99 @@ public class SingleGame extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			sd2b = new SimpleDialog2Buttons(this, "Are you sure you want to go outside the city?",
-					new View.OnClickListener() {
-						public void onClick(View v) {
-							sd2b.closeDialog();
-						}
-					}, new View.OnClickListener() {
-						public void onClick(View v) {
-							sd2b.closeDialog();
-							Intent i = new Intent(getApplicationContext(), MainMenu.class);
-							i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-							startActivity(i);
-							finish();
-						}
-					});
-			sd2b.showDialog();
+			if (grafik.getInForest()) {
+				sd2b = new SimpleDialog2Buttons(this, "Are you sure you want to forfeit the battle?",
+						new NegativeListener(), new View.OnClickListener() {
+							public void onClick(View v) {
+								sd2b.closeDialog();
+								if (fighting)
+									loseFight();
+							}
+						});
+				sd2b.showDialog();
+			} else if (grafik.getInVictory()) {
+				continueAfterVictory();
+			} else if (isInCity() || grafik.getInIntro()) {
+				askIfGoOutsideCity();
+			} else {
+				displayCity(pf.getCity());
+			}
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	private void askIfGoOutsideCity() {
+		sd2b = new SimpleDialog2Buttons(this, "Are you sure you want to go outside the city?",
+				new NegativeListener(), new View.OnClickListener() {
+					public void onClick(View v) {
+						sd2b.closeDialog();
+						Intent i = new Intent(getApplicationContext(), MainMenu.class);
+						i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						startActivity(i);
+						finish();
+					}
+				});
+		sd2b.showDialog();
+	}
+
+	/**
+	 * The keys the view sends (GAPS §3.2); one message may carry several.
+	 */
+	private void handleMessage(Message msg) {
+		Bundle b = msg.getData();
+		if (b.getBoolean("finishActivity"))
+			finish();
+		if (b.getBoolean("workIsDone") && itemImage != null)
+			itemImage.setImageBitmap(iCutter.getBitmap());
+
+		if (b.getBoolean("setShowQuestView"))
+			questPanel.setVisibility(b.getBoolean("Show QuestView") ? View.VISIBLE : View.INVISIBLE);
+		if (b.getBoolean("setQuestTitle"))
+			questTitle.setText(b.getString("questTitle"));
+		if (b.getBoolean("setQuestText"))
+			questText.setText(b.getString("questText"));
+		if (b.getBoolean("setPlayerDialogText"))
+			playerDialogButton.setText(b.getString("playerDialogText"));
+		if (b.getBoolean("setPlayerDialogVisibility"))
+			playerDialogButton.setVisibility(b.getBoolean("Show playerDialogText") ? View.VISIBLE : View.INVISIBLE);
+
+		if (b.getBoolean("showProgressBarAndText")) {
+			xpProgressBar.setVisibility(View.VISIBLE);
+			xpProgressText.setVisibility(View.VISIBLE);
+		}
+		if (b.getBoolean("updateProgressBar")) {
+			xpProgressBar.setProgress(pf.getCharacter().getXPProgress());
+			xpProgressText.setText(b.getString("xpProgressText"));
+		}
+		if (b.containsKey("showViewItemButton"))
+			viewItemButton.setVisibility(b.getBoolean("showViewItemButton") ? View.VISIBLE : View.INVISIBLE);
+		if (b.getBoolean("showContinueButton")) {
+			continueButton.setVisibility(View.VISIBLE);
+			grafik.setStartVictoryAnimation(true);
+		}
+
+		if (b.getBoolean("loadingBattleComplete") && fighting) {
+			if (progressDialog != null)
+				progressDialog.dismiss();
+			initCombatButtons();
+		}
+		if (b.getBoolean("updateButtons") && fighting)
+			setEnabledFightButtons(b.getBoolean("bState"));
+		if (b.getBoolean("updateButtonsWMight") && fighting) {
+			setEnabledFightButtons(b.getBoolean("toSet"));
+			if (mightReady)
+				enableMightAttacks();
+		}
+		if (b.getBoolean("mightAnimationComplete") && fighting) {
+			mightReady = true;
+			setEnabledFightButtons(true);
+			enableMightAttacks();
+		}
+		if (b.getBoolean("updateLifeState"))
+			checkLifeState();
+		if (b.getBoolean("playerGotHit"))
+			playerGotHit();
 	}
 
 	static class RefreshHandler extends Handler {
@@ -170,9 +924,8 @@ public class SingleGame extends Activity {
 		@Override
 		public void handleMessage(Message msg) {
 			SingleGame activity = mActivity.get();
-			if (activity != null && msg.getData().getBoolean("finishActivity")) {
-				activity.finish();
-			}
+			if (activity != null)
+				activity.handleMessage(msg);
 		}
 	}
 }

@@ -142,11 +142,12 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 
 
 	/**
-	 * The view starts with isAlive true and mRun false.
+	 * The view starts with isAlive true and mRun false. Both are volatile: the game thread spins
+	 * on them, and without it may never see the UI thread's change.
 	 */
-	private boolean isAlive = true;
+	private volatile boolean isAlive = true;
 	// Private necessary for the thread to run
-	private boolean mRun = false;
+	private volatile boolean mRun = false;
 	private GameThread thread;
 
 	private BuffManager buffManager;
@@ -6044,7 +6045,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 				charX2 = charX1 + charWidth;
 			}
 			
-			if(rushBackwardBiteTimer > 800 && rushBackwardTimer < 1300) {
+			if(rushBackwardBiteTimer > 800 && rushBackwardBiteTimer < 1300) {
 				setCharacterPose(3);
 				charX1 = 0;
 				// Grows back from 0 at 800 ms to full width at 1300 ms.
@@ -6102,8 +6103,8 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 		
 		private void enemyAttackAnimation(int attackType) {
 			if(enemyAttackTimer < 1) {
-				// Damage is settled on the first frame; attackType only picks pose 3 or 4 later.
-				int hitValue = enemy.doAttack1();
+				// Damage is settled on the first frame; attackType picks the roll and, later, pose 3 or 4.
+				int hitValue = attackType == 2 ? enemy.doAttack2() : enemy.doAttack1();
 				int[] info = pf.getCharacter().getHit(hitValue);
 				boolean playerGotHit = false;
 				if(info[0] == 1) {

@@ -82,7 +82,7 @@ public class BuyStatsDialog {
 		if(amount == -1){
 			// Integer division rounds down: 9,500 gold buys 2 points for 8,000 and leaves 1,500.
 			int points = pf.getCharacter().getGold() / 4000;
-			if(pf.getCharacter().getGold() >= (points * 4000)){
+			if(points > 0){
 				pf.getCharacter().reduceGold((points* 4000));
 				pf.getCharacter().increasePurchasedStatPointsBy(points);
 				SimpleDialog sd = new SimpleDialog();
