@@ -72,7 +72,7 @@ public class SingleGame extends Activity {
 	// The tavern's tables, where its fights start; the right half is the bar.
 	private static final int[] TAVERN_FIGHT = {0, 400, 0, 480};
 
-	// Menu item ids are the tabs of CharacterViewActivity.
+	// Menu item ids are the tabs of CharacterViewActivity; the next one opens the item enhancement.
 	private static final String[] CHARACTER_SCREENS = {"Vampire", "Inventory", "Skills", "Quests"};
 
 	private SingleGameGraphics grafik;
@@ -365,12 +365,12 @@ public class SingleGame extends Activity {
 	}
 
 	/**
-	 * Opens the spot at the map position (ids of GAPS §3.4). The store (1) and the bridge (4) are
-	 * not joined yet.
+	 * Opens the spot at the map position (ids of GAPS §3.4). The bridge (4) is not joined yet.
 	 */
 	private void enterSpot(int position) {
 		switch (position) {
 			case 0: displayQuestGiver(1, R.drawable.city1_church); break;
+			case 1: openScreen(StoreTabActivity.class); break;
 			case 2: displayTavern(); break;
 			case 3: displayMansion(); break;
 			case 5: startFight(worldMonsters.FOREST, "Forest", R.drawable.fightbackground_forest); break;
@@ -431,6 +431,8 @@ public class SingleGame extends Activity {
 			} else if (grafik.getInTavern()) {
 				if (hasClicked(event, TAVERN_FIGHT))
 					startFight(worldMonsters.TAVERN, "Tavern", R.drawable.fightbackground_tavern);
+				else
+					openScreen(BuffStoreActivity.class);
 			} else if (grafik.getInMansion()) {
 				if (hasClicked(event, MANSION_CHEST))
 					new Chest(this, pf).showDialog();
@@ -778,11 +780,23 @@ public class SingleGame extends Activity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		for (int i = 0; i < CHARACTER_SCREENS.length; i++)
 			menu.add(0, i, i, CHARACTER_SCREENS[i]);
+		menu.add(0, CHARACTER_SCREENS.length, CHARACTER_SCREENS.length, "Enhance Items");
 		return true;
+	}
+
+	/** The store, the tavern's bar and the item enhancement return here with REORDER_TO_FRONT. */
+	private void openScreen(Class<?> screen) {
+		Intent i = new Intent(this, screen);
+		i.putExtra("com.Sample.VampireT1.ProfileID", pf.getProfileID());
+		startActivity(i);
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == CHARACTER_SCREENS.length) {
+			openScreen(ItemEnhancementActivity.class);
+			return true;
+		}
 		// The screens return here with REORDER_TO_FRONT.
 		((VampiresFall) getApplicationContext()).setTabNumber(item.getItemId());
 		Intent i = new Intent(this, CharacterViewActivity.class);
