@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** The tavern's blood shots and the blood stones' item enhancement. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = GameSurfaceShadow.class)
 public class BloodTest {
 
 	private ActivityController<SingleGame> game;
@@ -50,6 +51,13 @@ public class BloodTest {
 	public void tearDown() {
 		game.destroy();
 		MusicManager.release();
+	}
+
+	/** The screen the game started. */
+	private <T extends Activity> T started(Class<T> screen) {
+		Intent i = shadowOf(game.get()).getNextStartedActivity();
+		assertEquals(screen.getName(), i.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, i).setup().get();
 	}
 
 	private <T extends Activity> T open(Class<T> screen) {
@@ -71,11 +79,13 @@ public class BloodTest {
 	}
 
 	@Test
-	public void aBloodShotFromTheTavernRaisesHealthAndIsSavedWithItsFightsLeft() {
+	public void aBloodShotFromTheTavernRaisesHealthAndRunsDownFightByFight() throws Exception {
 		pf.getCharacter().addGold(8500 - pf.getCharacter().getGold());
 		String healthBefore = text(open(CharacterActivity.class), R.id.characterLifeforce1);
 
-		BuffStoreActivity tavern = open(BuffStoreActivity.class);
+		Host.enterSpot(game.get(), 717, 215);
+		Host.tap(game.get(), 600, 240);
+		BuffStoreActivity tavern = started(BuffStoreActivity.class);
 		ListView shots = (ListView) tavern.findViewById(R.id.list);
 		shots.setSelection(13);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -96,13 +106,22 @@ public class BloodTest {
 		assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, back.getFlags());
 		game.pause();
 		assertEquals(Integer.valueOf(20), saved().getBuffDurations().get(13));
+		game.resume();
+
+		// A tavern fight, forfeited, is one fight less.
+		Host.tap(game.get(), 200, 240);
+		assertTrue(Host.idleUntil(() -> game.get().findViewById(R.id.strikeButton).getVisibility() == View.VISIBLE, 10000));
+		game.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+		assertEquals(Integer.valueOf(19), pf.getBuffDurations().get(13));
 	}
 
 	@Test
 	public void bloodStonesEnhanceAnEquippedItemOrDropItToZeroAndTheProfileIsSaved() throws Exception {
 		pf.getInventory().setBloodStones(2);
 		Item item = pf.getCharacter().getEquippedItems().get(0);
-		ItemEnhancementActivity forge = open(ItemEnhancementActivity.class);
+		shadowOf(game.get()).clickMenuItem(4);
+		ItemEnhancementActivity forge = started(ItemEnhancementActivity.class);
 		forge.findViewById(R.id.enhancedItemTextView).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		assertEquals(item.getName(), text(forge, R.id.enhancedItemTextView));

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -74,6 +75,23 @@ public final class Host {
 		ListView profiles = (ListView) list.findViewById(R.id.plistlist);
 		profiles.performItemClick(profiles.getChildAt(0), 0, 0);
 		return Robolectric.buildActivity(SingleGame.class, shadowOf(list).getNextStartedActivity()).setup();
+	}
+
+	/** Taps the game at a point of its 800x480 map space. */
+	public static void tap(SingleGame game, int x, int y) {
+		SingleGameGraphics grafik = (SingleGameGraphics) game.findViewById(R.id.grafik);
+		game.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x * grafik.getScreenRatioX(),
+				y * grafik.getScreenRatioY(), 0));
+	}
+
+	/** Marks the spot of the drawn city map at the point, and enters it. */
+	public static void enterSpot(SingleGame game, int x, int y) throws Exception {
+		SingleGameGraphics grafik = (SingleGameGraphics) game.findViewById(R.id.grafik);
+		for (int i = 0; i < 2; i++) {
+			if (!idleUntil(() -> grafik.getInCity() && !grafik.getInitCityValues(), 10000))
+				throw new AssertionError("The city map is not drawn");
+			tap(game, x, y);
+		}
 	}
 
 	/** Runs the main looper until the condition holds, for at most the given real time. */

@@ -30,12 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import billing.Billing;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = GameSurfaceShadow.class)
 public class StoreTest {
 
 	private ActivityController<SingleGame> game;
@@ -63,6 +65,13 @@ public class StoreTest {
 		return Robolectric.buildActivity(screen, i).setup();
 	}
 
+	/** The screen the game started, from a spot of its city 1 map. */
+	private <T extends Activity> ActivityController<T> started(Class<T> screen) {
+		Intent i = shadowOf(game.get()).getNextStartedActivity();
+		assertEquals(screen.getName(), i.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, i).setup();
+	}
+
 	private static String dialogMessage() {
 		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString();
 	}
@@ -76,7 +85,9 @@ public class StoreTest {
 	}
 
 	@Test
-	public void buyingAnItemTakesItsCostAndTakesItOffTheShopList() {
+	public void buyingAnItemTakesItsCostAndTakesItOffTheShopList() throws Exception {
+		Host.enterSpot(game.get(), 207, 257);
+		started(StoreTabActivity.class);
 		StoreBuyActivity buy = open(StoreBuyActivity.class).get();
 		ListView list = (ListView) buy.findViewById(R.id.list);
 		String name = list.getItemAtPosition(0).toString();
@@ -100,7 +111,9 @@ public class StoreTest {
 	}
 
 	@Test
-	public void sellingGivesTheWorthAndALongPressShowsTheEnhancedItem() {
+	public void sellingGivesTheWorthAndALongPressShowsTheEnhancedItem() throws Exception {
+		Host.enterSpot(game.get(), 207, 257);
+		started(StoreTabActivity.class);
 		String ringName = pf.getWorldItems().getWih().getItemNames(6, pf.getProgress())[0];
 		Item ring = pf.getWorldItems().getWih().getItemWithName(ringName, pf.getProgress());
 		ring.setAscention(3);
@@ -124,15 +137,18 @@ public class StoreTest {
 	}
 
 	@Test
-	public void theTavernsGoldLinkBringsTheStoreToItsGoldTabWhereUnpaidPacksGrantNothing() {
-		ActivityController<StoreTabActivity> store = open(StoreTabActivity.class);
+	public void theTavernsGoldLinkBringsTheStoreToItsGoldTabWhereUnpaidPacksGrantNothing() throws Exception {
+		Host.enterSpot(game.get(), 207, 257);
+		ActivityController<StoreTabActivity> store = started(StoreTabActivity.class);
 		TabHost tabs = (TabHost) store.get().findViewById(android.R.id.tabhost);
 		assertEquals(0, tabs.getCurrentTab());
 		tabs.setCurrentTab(1);
 		store.pause();
 		assertEquals(1, PvPGame.lastStoreTab);
 
-		BuffStoreActivity tavern = open(BuffStoreActivity.class).get();
+		Host.enterSpot(game.get(), 717, 215);
+		Host.tap(game.get(), 600, 240);
+		BuffStoreActivity tavern = started(BuffStoreActivity.class).get();
 		tavern.findViewById(R.id.storemoneyButton).performClick();
 		Intent toStore = shadowOf(tavern).getNextStartedActivity();
 		assertEquals(StoreTabActivity.class.getName(), toStore.getComponent().getClassName());
