@@ -19,6 +19,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -28,12 +29,19 @@ import com.WelmeLix.Rpg.Dialogs.LevelUpDialog;
 import com.WelmeLix.Rpg.Dialogs.SimpleDialog;
 import com.WelmeLix.Rpg.Dialogs.SimpleDialog2Buttons;
 import com.WelmeLix.Vampire.AsyncTasks.SaveProfileTask;
+import com.WelmeLix.Vampire.AsyncTasks.SendCommandToServerTask;
 import com.WelmeLix.Vampire.Graphics.ImageCutter;
 import com.WelmeLix.Vampire.Helpers.CombatHelper;
 import com.WelmeLix.Vampire.Helpers.LoadSaveHelper;
 import com.WelmeLix.Vampire.Helpers.TutorialHelper;
+import com.WelmeLix.Vampire.ListAdapters.HOTDScoresListAdapter;
+import com.WelmeLix.Vampire.NetCommands.BaseCommand;
+import com.WelmeLix.Vampire.NetCommands.GetHOTDScoresCommand;
+import com.WelmeLix.Vampire.NetCommands.SendHOTDScoreCommand;
+import com.WelmeLix.Vampire.NetObjects.HOTDScore;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Vector;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -41,7 +49,8 @@ import java.util.concurrent.Executors;
 /**
  * The single player game screen: hosts SingleGameGraphics for the profile chosen in ProfileList or
  * made in CharacterCreationCopy, and opens on the intro for a new profile, else on its city. Taps
- * on a city map move the marker to a spot, and a tap on the marked spot enters it.
+ * on a city map move the marker to a spot, and a tap on the marked spot enters it. In Halls of the
+ * Dead (game mode 2) it opens on the hall of the profile's depth instead.
  */
 public class SingleGame extends Activity {
 
@@ -75,6 +84,13 @@ public class SingleGame extends Activity {
 	// Menu item ids are the tabs of CharacterViewActivity; the next one opens the item enhancement.
 	private static final String[] CHARACTER_SCREENS = {"Vampire", "Inventory", "Skills", "Quests"};
 
+	// Halls of the Dead: the doors of halls 1 to 9 (as many as HOTDHall has monsters for), in a
+	// row across the 800x480 hall, and the exit below them.
+	private static final int[] HALL_DOORS = {4, 3, 4, 5, 4, 3, 3, 3, 1};
+	private static final int[] HALL_EXIT = {340, 460, 390, 470};
+	// The options menu entry with the Halls of the Dead's Legends board.
+	private static final int LEGENDS = CHARACTER_SCREENS.length + 1;
+
 	private SingleGameGraphics grafik;
 	private SingleGameGraphics.GameThread gameThread;
 	private ExecutorService executor;
@@ -93,6 +109,10 @@ public class SingleGame extends Activity {
 	private Item newItem;
 	private ImageView itemImage;
 	private ImageCutter iCutter;
+	// 1 the story, 2 Halls of the Dead.
+	private int gameMode;
+	private HOTDHall hall;
+	private int hallDoor;
 
 	private Button menuButton, continueButton, viewItemButton, playerDialogButton;
 	private View questPanel;
@@ -120,7 +140,7 @@ public class SingleGame extends Activity {
 		initComponents();
 		hideCombatButtons();
 
-		int gameMode = getIntent().getIntExtra("com.Sample.VampireT1.gameMode", 1);
+		gameMode = getIntent().getIntExtra("com.Sample.VampireT1.gameMode", 1);
 		String profileID = getIntent().getStringExtra("com.Sample.VampireT1.ProfileID");
 		if (profileID == null)
 			profileID = ProfileList.selected_profile;
@@ -148,7 +168,10 @@ public class SingleGame extends Activity {
 		gameThread.doStart();
 		executor.execute(gameThread);
 
-		if (!pf.hasDoneIntro()) {
+		if (gameMode == 2) {
+			enterHall();
+			new TutorialHelper().checkIfHasDoneTutorial(pf.getProfileID(), "hotd", this);
+		} else if (!pf.hasDoneIntro()) {
 			// The intro ends in the church, at the first quest giver.
 			lastPosition = 1;
 			grafik.setInIntro(true);
@@ -409,6 +432,10 @@ public class SingleGame extends Activity {
 		enemy = worldMonsters.getEnemy(pf.getProgress(), location, pf, locString);
 		// Pool enemies are shared and keep the health they ended the last fight with.
 		enemy.prepareForBattle();
+		showFight(backgroundID);
+	}
+
+	private void showFight(int backgroundID) {
 		clearScenes();
 		fighting = true;
 		mightReady = false;
@@ -419,6 +446,83 @@ public class SingleGame extends Activity {
 		progressDialog = ProgressDialog.show(this, "Vampire's Fall", "Loading Battle...", true);
 		MusicManager.startMusic(this, enemy.isBoss() ? MusicManager.MUSIC_FIGHT_BOSS
 				: MusicManager.MUSIC_FIGHT_NORMAL, true, true);
+	}
+
+	/**
+	 * The hall of the profile's depth. Past depth 9 the nine halls come round again; their
+	 * monsters' level still grows with the depth.
+	 */
+	private void enterHall() {
+		int design = (pf.getHOTDDepth() - 1) % HALL_DOORS.length + 1;
+		int doors = HALL_DOORS[design - 1];
+		int[][] coords = new int[doors][];
+		for (int i = 0; i < doors; i++) {
+			int middle = 800 * (2 * i + 1) / (2 * doors);
+			coords[i] = new int[] {middle - 50, middle + 50, 140, 340};
+		}
+		hall = new HOTDHall(design, doors, coords, HALL_EXIT);
+		displayHall();
+	}
+
+	/** A hall has no scene of its own: it is shown as the store scene. */
+	private void displayHall() {
+		clearScenes();
+		grafik.setStoreBackgroundID(hall.getBackgroundID(this));
+		grafik.setInitStoreValues(true);
+		grafik.setInStore(true);
+		menuButton.setVisibility(View.VISIBLE);
+		MusicManager.startMusic(this, MusicManager.MUSIC_MENU, true, true);
+	}
+
+	/**
+	 * A door still closed starts its fight; the exit of a cleared hall leads one deeper.
+	 */
+	private void touchHall(MotionEvent e) {
+		for (int i = 0; i < hall.getDoors(); i++) {
+			if (hasClicked(e, hall.getSubCoords(i)) && !hall.getSpecificDoorIsDone(i)) {
+				hallDoor = i + 1;
+				enemy = hall.getMonster(pf.getHOTDDepth(), hallDoor, this);
+				showFight(hall.getFightBackgroundID(this));
+				return;
+			}
+		}
+		if (hasClicked(e, hall.getExitCoords())) {
+			if (hall.hasCompletedHall()) {
+				pf.setHOTDDepth(pf.getHOTDDepth() + 1);
+				new SaveProfileTask(this).execute(pf);
+				new SendCommandToServerTask(null).execute(new SendHOTDScoreCommand(pf.getPvPID(), pf.getHOTDDepth()));
+				enterHall();
+			} else {
+				showMessage("Monsters left in this hall: " + hall.getMonstersLeft());
+			}
+		}
+	}
+
+	/** Back from a fight to the hall, or to the city. */
+	private void displayHallOrCity() {
+		if (gameMode == 2)
+			displayHall();
+		else
+			displayCity(pf.getCity());
+	}
+
+	/** The Legends board: the deepest players of Halls of the Dead, from the game server. */
+	private void showLegends() {
+		final Dialog legends = new Dialog(this);
+		legends.setTitle("Legends");
+		final ListView list = new ListView(this);
+		legends.setContentView(list);
+		legends.setCancelable(true);
+		legends.show();
+		new SendCommandToServerTask(new SendCommandToServerTask.PostExec() {
+			public void postExec(BaseCommand bs) {
+				// No reply leaves the board empty.
+				GetHOTDScoresCommand scores = (GetHOTDScoresCommand) bs;
+				if (scores != null && scores.scores != null)
+					list.setAdapter(new HOTDScoresListAdapter(SingleGame.this, R.layout.leaderboardlisthotd,
+							new ArrayList<HOTDScore>(scores.scores)));
+			}
+		}).execute(new GetHOTDScoresCommand());
 	}
 
 	@Override
@@ -433,6 +537,8 @@ public class SingleGame extends Activity {
 					startFight(worldMonsters.TAVERN, "Tavern", R.drawable.fightbackground_tavern);
 				else
 					openScreen(BuffStoreActivity.class);
+			} else if (gameMode == 2 && grafik.getInStore()) {
+				touchHall(event);
 			} else if (grafik.getInMansion()) {
 				if (hasClicked(event, MANSION_CHEST))
 					new Chest(this, pf).showDialog();
@@ -603,6 +709,8 @@ public class SingleGame extends Activity {
 
 	private void winFight() {
 		endFight();
+		if (gameMode == 2)
+			hall.setSpecificDoorIsDone(hallDoor - 1, true);
 		clearScenes();
 		grafik.setInitVictoryValues(true);
 		grafik.setInVictory(true);
@@ -613,7 +721,7 @@ public class SingleGame extends Activity {
 	private void loseFight() {
 		endFight();
 		new SaveProfileTask(this).execute(pf);
-		displayCity(pf.getCity());
+		displayHallOrCity();
 		showMessage("You lost the fight!");
 	}
 
@@ -627,7 +735,7 @@ public class SingleGame extends Activity {
 		viewItemButton.setVisibility(View.INVISIBLE);
 		xpProgressBar.setVisibility(View.INVISIBLE);
 		xpProgressText.setVisibility(View.INVISIBLE);
-		displayCity(pf.getCity());
+		displayHallOrCity();
 		if (countXP)
 			grafik.setPlayerXP();
 		checkLevelUp();
@@ -781,6 +889,8 @@ public class SingleGame extends Activity {
 		for (int i = 0; i < CHARACTER_SCREENS.length; i++)
 			menu.add(0, i, i, CHARACTER_SCREENS[i]);
 		menu.add(0, CHARACTER_SCREENS.length, CHARACTER_SCREENS.length, "Enhance Items");
+		if (gameMode == 2)
+			menu.add(0, LEGENDS, LEGENDS, "Legends");
 		return true;
 	}
 
@@ -795,6 +905,10 @@ public class SingleGame extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == CHARACTER_SCREENS.length) {
 			openScreen(ItemEnhancementActivity.class);
+			return true;
+		}
+		if (item.getItemId() == LEGENDS) {
+			showLegends();
 			return true;
 		}
 		// The screens return here with REORDER_TO_FRONT.
@@ -845,7 +959,7 @@ public class SingleGame extends Activity {
 				sd2b.showDialog();
 			} else if (grafik.getInVictory()) {
 				continueAfterVictory();
-			} else if (isInCity() || grafik.getInIntro()) {
+			} else if (isInCity() || grafik.getInIntro() || gameMode == 2 && grafik.getInStore()) {
 				askIfGoOutsideCity();
 			} else {
 				displayCity(pf.getCity());

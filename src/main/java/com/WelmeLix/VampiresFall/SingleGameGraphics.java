@@ -3139,6 +3139,13 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 
             nullAllImages();
 
+            // A hall of Halls of the Dead is the first scene there, before any city has read the
+            // size, so the size and ratios are read here as in initIntro.
+            frameWidth = getWidth();
+            frameHeight = getHeight();
+            screenRatioX = frameWidth / 800f;
+            screenRatioY = frameHeight / 480f;
+
             mBackgroundImage = BitmapFactory.decodeResource(mContext.getResources(), storeBackgroundId);
             // The background is stretched to exactly the frame size, with no regard to aspect
             // ratio.

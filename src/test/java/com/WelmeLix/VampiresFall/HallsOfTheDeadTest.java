@@ -1,0 +1,145 @@
+package com.WelmeLix.VampiresFall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.WelmeLix.Vampire.Helpers.LoadSaveHelper;
+import com.WelmeLix.Vampire.NetCommands.RegisterCommand;
+import com.WelmeLix.Vampire.Network.Server;
+import com.WelmeLix.Vampire.Network.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Halls of the Dead from MainMenu, with the game server stand-in keeping the depths. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = GameSurfaceShadow.class)
+public class HallsOfTheDeadTest {
+	private StandIn standIn;
+	private ActivityController<SingleGame> controller;
+	private SingleGame game;
+	private SingleGameGraphics grafik;
+
+	@Before
+	public void setUp() throws Exception {
+		Host.registerMedia();
+		standIn = new StandIn();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		if (controller != null)
+			controller.pause().stop().destroy();
+		standIn.stop();
+		MusicManager.release();
+	}
+
+	private void tap(int x, int y) {
+		game.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x * grafik.getScreenRatioX(),
+				y * grafik.getScreenRatioY(), 0));
+	}
+
+	private boolean hallReady() {
+		return grafik.getInStore() && !grafik.getInitStoreValues();
+	}
+
+	private View view(int id) {
+		return game.findViewById(id);
+	}
+
+	private String lastMessage() {
+		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString();
+	}
+
+	@Test
+	public void clearedHallLeadsDeeperAndTheDepthReachesTheLegendsBoard() throws Exception {
+		// A profile with a PvP name, at depth 9: its hall has one door.
+		int id = ((RegisterCommand) Server.sendCommandToServer(new RegisterCommand("Hela", null))).newPlayerID;
+		Profile saved = Host.saveProfile(RuntimeEnvironment.getApplication(), "Hela", 1);
+		saved.setPvPID(id);
+		saved.setRegisteredPvP(true);
+		saved.setHOTDDepth(9);
+		// Strong enough for its level-26 monster.
+		saved.getCharacter().setRankFromCC(30);
+		saved.getCharacter().getEquippedItem(1).setDamage(100);
+		int[] stats = saved.getCharacter().getRawStats();
+		stats[0] = 100;
+		stats[4] = 300;
+		saved.getCharacter().setRawStats(stats);
+		new LoadSaveHelper().saveGame(saved, RuntimeEnvironment.getApplication());
+
+		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
+		menu.findViewById(R.id.hallsOfTheDeadButton).performClick();
+		ProfileList list = Robolectric.buildActivity(ProfileList.class, shadowOf(menu).getNextStartedActivity())
+				.setup().get();
+		ListView profiles = (ListView) list.findViewById(R.id.plistlist);
+		profiles.performItemClick(profiles.getChildAt(0), 0, 0);
+		controller = Robolectric.buildActivity(SingleGame.class, shadowOf(list).getNextStartedActivity()).setup();
+		game = controller.get();
+		grafik = (SingleGameGraphics) game.findViewById(R.id.grafik);
+		Profile pf = ((VampiresFall) RuntimeEnvironment.getApplication()).getPf();
+		GameSurfaceShadow surface = Shadow.extract(grafik);
+		assertTrue(Host.idleUntil(() -> surface.getBitmap() != null, 10000));
+		assertTrue(lastMessage().startsWith("Welcome to Halls of the Dead!"));
+		assertTrue(Host.idleUntil(this::hallReady, 10000));
+
+		// The exit stays shut while a door is closed.
+		tap(400, 430);
+		assertEquals("Monsters left in this hall: 1", lastMessage());
+
+		// The door's fight, won by strikes.
+		tap(400, 240);
+		assertTrue(grafik.getInForest());
+		while (grafik.getInForest()) {
+			assertTrue(Host.idleUntil(() -> !grafik.getInForest() || view(R.id.strikeButton).isEnabled(), 15000));
+			if (grafik.getInForest()) {
+				view(R.id.instinctButton).performClick();
+				view(R.id.strikeButton).performClick();
+			}
+			Host.idleUntil(() -> !view(R.id.strikeButton).isEnabled() || !grafik.getInForest(), 2000);
+		}
+		assertTrue(grafik.getInVictory());
+		assertTrue(Host.idleUntil(() -> view(R.id.continueButton).getVisibility() == View.VISIBLE, 10000));
+		view(R.id.continueButton).performClick();
+		assertTrue(Host.idleUntil(this::hallReady, 10000));
+
+		// The door stays open, and the exit of the cleared hall leads one deeper.
+		tap(400, 240);
+		assertTrue(grafik.getInStore());
+		tap(400, 430);
+		assertEquals(10, pf.getHOTDDepth());
+		assertTrue(Host.idleUntil(this::hallReady, 10000));
+
+		// The Legends board lists the depth the stand-in was sent.
+		shadowOf(game).clickMenuItem(5);
+		Dialog legends = ShadowDialog.getLatestDialog();
+		ListView board = (ListView) ((ViewGroup) legends.findViewById(android.R.id.content)).getChildAt(0);
+		assertTrue(Host.idleUntil(() -> board.getAdapter() != null, 10000));
+		assertEquals(1, board.getAdapter().getCount());
+		board.measure(0, 0);
+		board.layout(0, 0, 800, 480);
+		assertEquals("[1. , Hela, Depth: 10]", Host.texts(board.getChildAt(0)).toString());
+		// The profile keeps the depth (its save ran before the board's request).
+		assertEquals(10, new LoadSaveHelper().loadGame(game, "Hela", false).getHOTDDepth());
+	}
+
+}
