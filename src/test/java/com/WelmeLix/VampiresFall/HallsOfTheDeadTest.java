@@ -70,23 +70,23 @@ public class HallsOfTheDeadTest {
 		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString();
 	}
 
-	@Test
-	public void clearedHallLeadsDeeperAndTheDepthReachesTheLegendsBoard() throws Exception {
-		// A profile with a PvP name, at depth 9: its hall has one door.
-		int id = ((RegisterCommand) Server.sendCommandToServer(new RegisterCommand("Hela", null))).newPlayerID;
-		Profile saved = Host.saveProfile(RuntimeEnvironment.getApplication(), "Hela", 1);
-		saved.setPvPID(id);
-		saved.setRegisteredPvP(true);
-		saved.setHOTDDepth(9);
-		// Strong enough for its level-26 monster.
-		saved.getCharacter().setRankFromCC(30);
-		saved.getCharacter().getEquippedItem(1).setDamage(100);
-		int[] stats = saved.getCharacter().getRawStats();
-		stats[0] = 100;
-		stats[4] = 300;
-		saved.getCharacter().setRawStats(stats);
-		new LoadSaveHelper().saveGame(saved, RuntimeEnvironment.getApplication());
+	/** A profile past the intro at depth 9, whose hall has one door. */
+	private static Profile profile(String name) {
+		Profile pf = Host.saveProfile(RuntimeEnvironment.getApplication(), name, 1);
+		pf.setHOTDDepth(9);
+		return pf;
+	}
 
+	private static void setStats(Profile pf, int aggression, int lifeforce) {
+		int[] stats = pf.getCharacter().getRawStats();
+		stats[0] = aggression;
+		stats[4] = lifeforce;
+		pf.getCharacter().setRawStats(stats);
+	}
+
+	/** Saves the profile and plays it from MainMenu's Halls of the Dead; the hall opens with its tip. */
+	private Profile play(Profile saved) throws Exception {
+		new LoadSaveHelper().saveGame(saved, RuntimeEnvironment.getApplication());
 		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
 		menu.findViewById(R.id.hallsOfTheDeadButton).performClick();
 		ProfileList list = Robolectric.buildActivity(ProfileList.class, shadowOf(menu).getNextStartedActivity())
@@ -96,19 +96,15 @@ public class HallsOfTheDeadTest {
 		controller = Robolectric.buildActivity(SingleGame.class, shadowOf(list).getNextStartedActivity()).setup();
 		game = controller.get();
 		grafik = (SingleGameGraphics) game.findViewById(R.id.grafik);
-		Profile pf = ((VampiresFall) RuntimeEnvironment.getApplication()).getPf();
 		GameSurfaceShadow surface = Shadow.extract(grafik);
 		assertTrue(Host.idleUntil(() -> surface.getBitmap() != null, 10000));
 		assertTrue(lastMessage().startsWith("Welcome to Halls of the Dead!"));
 		assertTrue(Host.idleUntil(this::hallReady, 10000));
+		return ((VampiresFall) RuntimeEnvironment.getApplication()).getPf();
+	}
 
-		// The exit stays shut while a door is closed.
-		tap(400, 430);
-		assertEquals("Monsters left in this hall: 1", lastMessage());
-
-		// The door's fight, won by strikes.
-		tap(400, 240);
-		assertTrue(grafik.getInForest());
+	/** Strikes until the fight is over. */
+	private void strikeUntilOver() throws Exception {
 		while (grafik.getInForest()) {
 			assertTrue(Host.idleUntil(() -> !grafik.getInForest() || view(R.id.strikeButton).isEnabled(), 15000));
 			if (grafik.getInForest()) {
@@ -117,6 +113,30 @@ public class HallsOfTheDeadTest {
 			}
 			Host.idleUntil(() -> !view(R.id.strikeButton).isEnabled() || !grafik.getInForest(), 2000);
 		}
+	}
+
+	@Test
+	public void clearedHallLeadsDeeperAndTheDepthReachesTheLegendsBoard() throws Exception {
+		// A profile with a PvP name the stand-in knows.
+		int id = ((RegisterCommand) Server.sendCommandToServer(new RegisterCommand("Hela", null))).newPlayerID;
+		Profile saved = profile("Hela");
+		saved.setPvPID(id);
+		saved.setRegisteredPvP(true);
+		// Strong enough for its level-26 monster.
+		saved.getCharacter().setRankFromCC(30);
+		saved.getCharacter().getEquippedItem(1).setDamage(100);
+		setStats(saved, 100, 300);
+
+		Profile pf = play(saved);
+
+		// The exit stays shut while a door is closed.
+		tap(400, 430);
+		assertEquals("Monsters left in this hall: 1", lastMessage());
+
+		// The door's fight, won by strikes.
+		tap(400, 240);
+		assertTrue(grafik.getInForest());
+		strikeUntilOver();
 		assertTrue(grafik.getInVictory());
 		assertTrue(Host.idleUntil(() -> view(R.id.continueButton).getVisibility() == View.VISIBLE, 10000));
 		view(R.id.continueButton).performClick();
@@ -142,4 +162,17 @@ public class HallsOfTheDeadTest {
 		assertEquals(10, new LoadSaveHelper().loadGame(game, "Hela", false).getHOTDDepth());
 	}
 
+	@Test
+	public void lostHallFightReturnsToTheHallWithItsDoorStillClosed() throws Exception {
+		Profile saved = profile("Nyx");
+		setStats(saved, 0, 0);
+		Profile pf = play(saved);
+		tap(400, 240);
+		strikeUntilOver();
+		assertEquals("You lost the fight!", lastMessage());
+		assertTrue(Host.idleUntil(this::hallReady, 10000));
+		tap(400, 430);
+		assertEquals("Monsters left in this hall: 1", lastMessage());
+		assertEquals(9, pf.getHOTDDepth());
+	}
 }
