@@ -52,6 +52,8 @@ public class MultiplayerTest {
 	private StandIn standIn;
 	private StandIn.Player bob;
 
+	private ActivityController<PvPGame> fight;
+
 	@Before
 	public void setUp() throws Exception {
 		Host.registerMedia();
@@ -62,6 +64,10 @@ public class MultiplayerTest {
 
 	@After
 	public void tearDown() throws Exception {
+		// A fight left running would declare its silent opponent yielded, 25 s on, in a later test.
+		if (fight != null)
+			fight.pause().stop().destroy();
+		fight = null;
 		bob.leave();
 		standIn.stop();
 		MusicManager.release();
@@ -184,7 +190,8 @@ public class MultiplayerTest {
 		assertEquals(PvPGame.class.getName(), fight.getComponent().getClassName());
 		assertEquals(doIStart, fight.getBooleanExtra("doIStart", !doIStart));
 		pvp.pause();
-		return Robolectric.buildActivity(PvPGame.class, fight).setup().get();
+		this.fight = Robolectric.buildActivity(PvPGame.class, fight).setup();
+		return this.fight.get();
 	}
 
 	@Test
