@@ -439,6 +439,26 @@ public class Profile implements Serializable {
 	}
 
 	/**
+	 * The ferryman (the crossing from city 1 to city 2) and the guard (from city 2 to city 3)
+	 * let the player pass for good once the crossing's boss is beaten.
+	 */
+	public void setPaidFerryman(boolean paidFerryman) {
+		this.paidFerryman = paidFerryman;
+	}
+
+	public boolean hasPaidFerryman() {
+		return paidFerryman;
+	}
+
+	public void setPaidGuard(boolean paidGuard) {
+		this.paidGuard = paidGuard;
+	}
+
+	public boolean hasPaidGuard() {
+		return paidGuard;
+	}
+
+	/**
 	 * Returns the live list; changes made through it are saved with the profile.
 	 */
 	public ArrayList<Integer> getBuffDurations() {

@@ -65,6 +65,74 @@ public class SingleGame extends Activity {
 		{307, 392, 166, 231},	// 7 north-west house
 		{345, 430, 290, 355}};	// 8 mill
 
+	/**
+	 * The spots of the other maps, placed like city 1's around the marker's place (left, bottom)
+	 * of each position in SingleGameGraphics. Where two markers nearly meet, the boxes are cut
+	 * between them. City 2's ids run from 14, city 3's from 30; the others list their ids.
+	 */
+	private static final int[][] CITY2_SPOTS = {
+		{467, 552, 393, 458},	// 14 quest giver
+		{500, 585, 322, 387},	// 15 tavern
+		{287, 372, 186, 251},	// 16 store
+		{33, 118, 104, 169},	// 17 road to city 1
+		{299, 384, 82, 147},	// 18 road to city 3
+		{405, 490, 102, 167},	// 19 hall of many doors
+		{356, 441, 277, 342},	// 20 stonehedge
+		{145, 230, 369, 434},	// 21 hole
+		{110, 195, 205, 270},	// 22 cabin
+		{744, 829, 178, 243},	// 23 cow
+		{665, 750, 102, 167}};	// 24 mine
+	private static final int[][] CITY3_SPOTS = {
+		{90, 175, 99, 164},		// 30 quest giver
+		{399, 484, 258, 323},	// 31 tavern
+		{378, 428, 102, 167},	// 32 store
+		{678, 763, 288, 353},	// 33 road to city 2
+		{610, 695, 146, 211},	// 34 door
+		{176, 261, 300, 365},	// 35 crypt
+		{428, 477, 102, 167},	// 36 wooden house
+		{352, 437, 380, 445},	// 37 family graves
+		{501, 586, 322, 387},	// 38 stairs
+		{205, 290, 111, 176},	// 39 graves
+		{325, 410, 179, 244}};	// 40 hidden path
+	// 44 and 45 (P2, P1) have no marker place, no monsters and no quests: they are left out.
+	private static final int[] CITY4_IDS = {41, 42, 43, 46, 47, 48, 49, 50, 51, 52, 53};
+	private static final int[][] CITY4_SPOTS = {
+		{53, 138, 156, 221},	// 41 hidden path to city 3
+		{375, 460, 119, 184},	// 42 way to city 5
+		{383, 468, 75, 140},	// 43 store
+		{245, 330, 116, 181},	// 46 twisted road
+		{80, 165, 382, 447},	// 47 unholy shrine
+		{638, 723, 75, 140},	// 48 dark pit
+		{27, 112, 64, 129},		// 49 fight cave
+		{146, 231, 247, 312},	// 50 dark battlefield
+		{628, 713, 119, 184},	// 51 hall of doors
+		{456, 541, 337, 402},	// 52 tavern
+		{-10, 75, 119, 184}};	// 53 quest giver
+	// 56 and 57 (P2, P1) are left out as city 4's.
+	private static final int[] CITY5_IDS = {54, 55, 58, 59, 60, 61, 62, 63, 64, 65};
+	private static final int[][] CITY5_SPOTS = {
+		{2, 87, 331, 396},		// 54 way to city 4
+		{291, 349, 286, 351},	// 55 store
+		{452, 537, 317, 382},	// 58 archery
+		{117, 202, 177, 242},	// 59 fight city
+		{568, 653, 331, 396},	// 60 council
+		{446, 503, 149, 214},	// 61 hall of doors
+		{233, 291, 264, 312},	// 62 lake of blood
+		{503, 560, 150, 215},	// 63 last castle
+		{60, 145, 91, 156},		// 64 tavern
+		{60, 145, 209, 274}};	// 65 quest giver
+	// The travel maps: entry, three battles, boss, exit.
+	private static final int[] TRAVEL1_IDS = {9, 10, 11, 12, 40, 13};
+	private static final int[][] TRAVEL1_SPOTS = {
+		{75, 160, 127, 192}, {295, 380, 144, 209}, {1, 86, 214, 279},
+		{615, 700, 369, 434}, {565, 650, 109, 174}, {695, 780, 369, 434}};
+	private static final int[] TRAVEL2_IDS = {25, 26, 27, 28, 41, 29};
+	private static final int[][] TRAVEL2_SPOTS = {
+		{73, 158, 359, 424}, {145, 230, 259, 324}, {365, 450, 129, 194},
+		{575, 660, 239, 304}, {195, 280, 359, 424}, {745, 830, 362, 427}};
+	// A door hall's five doors stand side by side.
+	private static final int DOOR_WIDTH = 160;
+
 	// The mansion: chest to the left, stat trainer in the middle, shrine to the right.
 	private static final int[] MANSION_CHEST = {0, 266, 0, 480};
 	private static final int[] MANSION_STATS = {266, 533, 0, 480};
@@ -88,6 +156,10 @@ public class SingleGame extends Activity {
 	private boolean vibrationOn;
 	private ProgressDialog progressDialog;
 	private int miniPosition;
+	// The travel map shown (1: city 1 to 2, 2: city 2 to 3), 0 off the road; the road's battle
+	// being fought (1-3, 4 the boss), 0 for other fights.
+	private int travelMap;
+	private int travelFight;
 	private boolean fighting;
 	private boolean mightReady;
 	private Item newItem;
@@ -299,6 +371,13 @@ public class SingleGame extends Activity {
 	}
 
 	private void displayCity(int city) {
+		// Fights on the road return to it.
+		if (travelMap != 0) {
+			displayTravel(travelMap, miniPosition);
+			return;
+		}
+		if (playEnding())
+			return;
 		clearScenes();
 		if (city == 2) {
 			grafik.setInCity2(true);
@@ -322,6 +401,8 @@ public class SingleGame extends Activity {
 		MusicManager.startMusic(this, city == 4 ? MusicManager.MUSIC_CITY_4
 				: city == 5 ? MusicManager.MUSIC_CITY_5 : MusicManager.MUSIC_CITY_1TO3, true, true);
 		new TutorialHelper().checkIfHasDoneTutorial(pf.getProfileID(), "City1", this);
+		if (pf.hasExpansion())
+			new TutorialHelper().checkIfHasDoneTutorial(pf.getProfileID(), "Has expansion", this);
 	}
 
 	private boolean isInCity() {
@@ -335,6 +416,10 @@ public class SingleGame extends Activity {
 	private void moveMarker(int position) {
 		miniPosition = position;
 		grafik.setLastMiniPosition(position);
+		if (travelMap != 0) {
+			grafik.setInitTravelC1toC2Values(true);
+			return;
+		}
 		int city = pf.getCity();
 		if (city == 2)
 			grafik.setInitCity2Values(true);
@@ -364,20 +449,253 @@ public class SingleGame extends Activity {
 		}
 	}
 
+	/** As touchMap for a map whose spots list their position ids. */
+	private void touchMap(MotionEvent e, int[][] spots, int[] ids) {
+		for (int i = 0; i < spots.length; i++) {
+			if (hasClicked(e, spots[i])) {
+				if (ids[i] == miniPosition)
+					enterSpot(ids[i]);
+				else
+					moveMarker(ids[i]);
+				return;
+			}
+		}
+	}
+
 	/**
-	 * Opens the spot at the map position (ids of GAPS §3.4). The bridge (4) is not joined yet.
+	 * Opens the spot at the map position (ids of GAPS §3.4). The travel maps reuse 40 and 41
+	 * (their bosses), so their spots are told apart first.
 	 */
 	private void enterSpot(int position) {
+		if (travelMap != 0) {
+			enterTravelSpot(position);
+			return;
+		}
 		switch (position) {
 			case 0: displayQuestGiver(1, R.drawable.city1_church); break;
 			case 1: openScreen(StoreTabActivity.class); break;
 			case 2: displayTavern(); break;
 			case 3: displayMansion(); break;
+			case 4: displayTravel(1, TRAVEL1_IDS[0]); break;
 			case 5: startFight(worldMonsters.FOREST, "Forest", R.drawable.fightbackground_forest); break;
 			case 6: startFight(worldMonsters.SEHOUSE, "SE-House", R.drawable.fightbackground_house); break;
 			case 7: startFight(worldMonsters.NWHOUSE, "NW-House", R.drawable.fightbackground_house); break;
 			case 8: startFight(worldMonsters.MILL, "Mill", R.drawable.fightbackground_mill); break;
+
+			case 14: displayQuestGiver(4, R.drawable.city2_questgiver); break;
+			case 15: displayCityTavern(); break;
+			case 16: openScreen(StoreTabActivity.class); break;
+			case 17: displayTravel(1, TRAVEL1_IDS[5]); break;
+			case 18: displayTravel(2, TRAVEL2_IDS[0]); break;
+			case 19: displayDoors(); break;
+			case 20: startFight(worldMonsters.C2_STONEHEDGE, "C2_Stonehedge", R.drawable.fightbackground_city2); break;
+			case 21: startFight(worldMonsters.C2_HOLE, "C2_Hole", R.drawable.fightbackground_city2); break;
+			case 22: startFight(worldMonsters.C2_CABIN, "C2_Cabin", R.drawable.fightbackground_city2); break;
+			case 23: startFight(worldMonsters.C2_COW, "C2_Cow", R.drawable.fightbackground_city2); break;
+			case 24: startFight(worldMonsters.C2_MINE, "C2_Mine", R.drawable.fightbackground_city2); break;
+
+			case 30: displayQuestGiver(7, R.drawable.city3_questgiver); break;
+			case 31: displayCityTavern(); break;
+			case 32: openScreen(StoreTabActivity.class); break;
+			case 33: displayTravel(2, TRAVEL2_IDS[5]); break;
+			case 34: startFight(worldMonsters.C3_DOOR, "C3_Door", R.drawable.fightbackground_city3); break;
+			case 35: startFight(worldMonsters.C3_CRYPT, "C3_Crypt", R.drawable.fightbackground_city3); break;
+			case 36: startFight(worldMonsters.C3_WOODENHOUSE, "C3_WoodenHouse", R.drawable.fightbackground_city3); break;
+			case 37: startFight(worldMonsters.C3_FAMILYGRAVE, "C3_FamilyGraves", R.drawable.fightbackground_city3); break;
+			case 38: startFight(worldMonsters.C3_STAIRS, "C3_Stairs", R.drawable.fightbackground_city3); break;
+			case 39: startFight(worldMonsters.C3_GRAVES, "C3_Graves", R.drawable.fightbackground_city3); break;
+			case 40: takeHiddenPath(); break;
+
+			case 41: arrive(3, 40); break;
+			case 42: arrive(5, 54); break;
+			case 43: openScreen(StoreTabActivity.class); break;
+			case 46: startFight(worldMonsters.C4_TWISTEDROAD, "C4_TWISTEDROAD", R.drawable.fightbackground_city4); break;
+			case 47: startFight(worldMonsters.C4_UNHOLYSHRINE, "C4_UNHOLYSHRINE", R.drawable.fightbackground_city4); break;
+			case 48: startFight(worldMonsters.C4_DARKPIT, "C4_DARKPIT", R.drawable.fightbackground_city4); break;
+			case 49: startFight(worldMonsters.C4_FIGHTCAVE, "C4_FIGHTCAVE", R.drawable.fightbackground_city4); break;
+			case 50: startFight(worldMonsters.C4_DARKBATTLEFIELD, "C4_DARKBATTLEFIELD", R.drawable.fightbackground_city4); break;
+			case 51: displayDoors(); break;
+			case 52: displayCityTavern(); break;
+			case 53: displayQuestGiver(8, R.drawable.city4_questgiver); break;
+
+			case 54: arrive(4, 42); break;
+			case 55: openScreen(StoreTabActivity.class); break;
+			case 58: startFight(worldMonsters.C5_ARCHERY, "C5_ARCHERY", R.drawable.fightbackground_city5); break;
+			case 59: startFight(worldMonsters.C5_FIGHTCITY, "C5_FIGHTCITY", R.drawable.fightbackground_city5); break;
+			case 60: startFight(worldMonsters.C5_COUNCIL, "C5_COUNCIL", R.drawable.fightbackground_city5); break;
+			case 61: displayDoors(); break;
+			case 62: startFight(worldMonsters.C5_LAKEOFBLOOD, "C5_LAKEOFBLOOD", R.drawable.fightbackground_city5); break;
+			case 63: startFight(worldMonsters.C5_LASTCASTLE, "C5_LASTCASTLE", R.drawable.fightbackground_city5); break;
+			case 64: displayCityTavern(); break;
+			case 65: displayQuestGiver(10, R.drawable.city5_questgiver); break;
 		}
+	}
+
+	private void displayTravel(int map, int position) {
+		clearScenes();
+		travelMap = map;
+		miniPosition = position;
+		grafik.setLastMiniPosition(position);
+		grafik.setTravelBackgroundID(map == 1 ? R.drawable.travel_c1toc2 : R.drawable.travel_c2toc3);
+		grafik.setInTravelC1toC2(true);
+		grafik.setInitTravelC1toC2Values(true);
+		menuButton.setVisibility(View.VISIBLE);
+	}
+
+	/**
+	 * A spot of the travel map: the entry and the exit lead to the cities at its ends; each of
+	 * the three battles is won once (the profile's travel-combat flags), then the boss, whose
+	 * defeat pays the ferryman (city 1 to 2) or the guard (city 2 to 3) and opens the exit.
+	 */
+	private void enterTravelSpot(int position) {
+		int[] ids = travelMap == 1 ? TRAVEL1_IDS : TRAVEL2_IDS;
+		boolean[] won = travelMap == 1 ? pf.getTravelCombatBooleans() : pf.getTravelCombatBooleans2();
+		boolean paid = travelMap == 1 ? pf.hasPaidFerryman() : pf.hasPaidGuard();
+		if (position == ids[0]) {
+			arrive(travelMap, travelMap == 1 ? 4 : 18);
+		} else if (position == ids[5]) {
+			if (paid)
+				arrive(travelMap + 1, travelMap == 1 ? 17 : 33);
+			else
+				showMessage("You must defeat the boss of the road before you can pass.");
+		} else if (position == ids[4]) {
+			if (!paid && won[0] && won[1] && won[2])
+				startTravelFight(4);
+			else if (!paid)
+				showMessage("You must win the battles on the road before you face its boss.");
+		} else {
+			for (int i = 1; i < 4; i++)
+				if (position == ids[i] && !won[i - 1])
+					startTravelFight(i);
+		}
+	}
+
+	/**
+	 * The roads have no monsters of their own: their battles and boss take monsters of the
+	 * places at the road's ends, weakest first.
+	 */
+	private void startTravelFight(int fight) {
+		WorldMonsters wm = worldMonsters;
+		int[] pools = travelMap == 1 ? new int[] {wm.MILL, wm.NWHOUSE, wm.C2_COW, wm.C2_MINE}
+				: new int[] {wm.C2_HOLE, wm.C2_CABIN, wm.C2_STONEHEDGE, wm.C3_CRYPT};
+		startFight(worldMonsters.getRandomEnemy(pools[fight - 1]), R.drawable.fightbackground_travel);
+		travelFight = fight;
+	}
+
+	/** Marks the road's battle or boss won. */
+	private void markTravelFight() {
+		if (travelFight == 4 && travelMap == 1)
+			pf.setPaidFerryman(true);
+		else if (travelFight == 4)
+			pf.setPaidGuard(true);
+		else if (travelFight > 0)
+			(travelMap == 1 ? pf.getTravelCombatBooleans() : pf.getTravelCombatBooleans2())[travelFight - 1] = true;
+	}
+
+	/**
+	 * Enters a city from a road or a neighbouring city, with the marker on the way taken.
+	 * Reaching Valonto (progress 24) or Cryptal (49) fulfils the quest that sent the player.
+	 */
+	private void arrive(int city, int position) {
+		travelMap = 0;
+		pf.setCity(city);
+		Quest quest = pf.getActiveQuest();
+		if (quest.isAccepted() && pf.getProgress() == (city == 2 ? 24 : city == 3 ? 49 : -1)
+				&& !quest.isCriteriaMet(pf.getCharacter().getGold()))
+			quest.increaseProgressInt(1);
+		miniPosition = position;
+		grafik.setLastMiniPosition(position);
+		displayCity(city);
+	}
+
+	/**
+	 * City 3's hidden path leads to the expansion's city 4: only for a profile that has the
+	 * expansion and has finished the main story; the first time through its intro.
+	 */
+	private void takeHiddenPath() {
+		if (!pf.hasExpansion() || pf.getProgress() < 75) {
+			showMessage("This path opens with the expansion Vampire's Fall: Redemption, once the main story is completed.");
+		} else if (!pf.hasDoneExpansionIntro()) {
+			clearScenes();
+			grafik.setInExpansionIntro(true);
+			grafik.setInitExpansionIntroValues(true);
+			MusicManager.startMusic(this, MusicManager.MUSIC_INTRO, true);
+		} else {
+			arrive(4, 41);
+		}
+	}
+
+	/**
+	 * The story's end (progress 75) plays the outro and the expansion's end (126) its outro,
+	 * each once; the view sends outroFinished or expansionOutroFinished after the last picture.
+	 */
+	private boolean playEnding() {
+		if (pf.getProgress() >= 75 && !pf.hasDoneOutro()) {
+			clearScenes();
+			grafik.setInOutro(true);
+			grafik.setInitOutroValues(true);
+		} else if (pf.getProgress() >= 126 && !pf.hasDoneExpansionOutro()) {
+			clearScenes();
+			grafik.setInExpansionOutro(true);
+			grafik.setInitExpansionOutroValues(true);
+		} else {
+			return false;
+		}
+		MusicManager.startMusic(this, MusicManager.MUSIC_INTRO, true);
+		return true;
+	}
+
+	/** The taverns of cities 2-5 are their bars: a tap opens the blood shots. */
+	private void displayCityTavern() {
+		clearScenes();
+		int city = pf.getCity();
+		if (city == 2) {
+			grafik.setInC2Tavern(true);
+			grafik.setInitC2TavernValues(true);
+		} else if (city == 3) {
+			grafik.setInC3Tavern(true);
+			grafik.setInitC3TavernValues(true);
+		} else if (city == 4) {
+			grafik.setInC4Tavern(true);
+			grafik.setInitC4TavernValues(true);
+		} else {
+			grafik.setInC5Tavern(true);
+			grafik.setInitC5TavernValues(true);
+		}
+		MusicManager.startTavernMusic(this, true);
+	}
+
+	private boolean isInCityTavern() {
+		return grafik.getInC2Tavern() || grafik.getInC3Tavern() || grafik.getInC4Tavern() || grafik.getInC5Tavern();
+	}
+
+	private void displayDoors() {
+		clearScenes();
+		int city = pf.getCity();
+		if (city == 2) {
+			grafik.setInC2Doors(true);
+			grafik.setInitC2DoorsValues(true);
+		} else if (city == 4) {
+			grafik.setInC4Doors(true);
+			grafik.setInitC4DoorsValues(true);
+		} else {
+			grafik.setInC5Doors(true);
+			grafik.setInitC5DoorsValues(true);
+		}
+	}
+
+	/**
+	 * A door of a hall: city 2's doors hold its door monsters ("C2_Door1..5"), city 4's and 5's
+	 * one super monster each.
+	 */
+	private void enterDoor(MotionEvent e) {
+		int door = Math.min(4, (int) (e.getX() / (DOOR_WIDTH * grafik.getScreenRatioX())));
+		int city = pf.getCity();
+		if (city == 2)
+			startFight(worldMonsters.C2_DOOR1 + door, "C2_Door" + (door + 1), R.drawable.fightbackground_doors);
+		else
+			startFight(worldMonsters.getSuperMonster(city == 4 ? worldMonsters.C4_SUPERMONSTER
+					: worldMonsters.C5_SUPERMONSTER, door), R.drawable.fightbackground_doors);
 	}
 
 	private void displayQuestGiver(int questGiver, int backgroundID) {
@@ -406,7 +724,12 @@ public class SingleGame extends Activity {
 	 * the location's monsters.
 	 */
 	private void startFight(int location, String locString, int backgroundID) {
-		enemy = worldMonsters.getEnemy(pf.getProgress(), location, pf, locString);
+		startFight(worldMonsters.getEnemy(pf.getProgress(), location, pf, locString), backgroundID);
+	}
+
+	private void startFight(Enemy fightEnemy, int backgroundID) {
+		enemy = fightEnemy;
+		travelFight = 0;
 		// Pool enemies are shared and keep the health they ended the last fight with.
 		enemy.prepareForBattle();
 		clearScenes();
@@ -424,7 +747,8 @@ public class SingleGame extends Activity {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			if (grafik.getInIntro()) {
+			if (grafik.getInIntro() || grafik.getInOutro() || grafik.getInExpansionIntro()
+					|| grafik.getInExpansionOutro()) {
 				grafik.fastForwardIntro();
 			} else if (grafik.getInCity()) {
 				touchMap(event, CITY1_SPOTS, 0);
@@ -433,6 +757,20 @@ public class SingleGame extends Activity {
 					startFight(worldMonsters.TAVERN, "Tavern", R.drawable.fightbackground_tavern);
 				else
 					openScreen(BuffStoreActivity.class);
+			} else if (grafik.getInTravelC1toC2()) {
+				touchMap(event, travelMap == 1 ? TRAVEL1_SPOTS : TRAVEL2_SPOTS, travelMap == 1 ? TRAVEL1_IDS : TRAVEL2_IDS);
+			} else if (grafik.getInCity2()) {
+				touchMap(event, CITY2_SPOTS, 14);
+			} else if (grafik.getInCity3()) {
+				touchMap(event, CITY3_SPOTS, 30);
+			} else if (grafik.getInCity4()) {
+				touchMap(event, CITY4_SPOTS, CITY4_IDS);
+			} else if (grafik.getInCity5()) {
+				touchMap(event, CITY5_SPOTS, CITY5_IDS);
+			} else if (isInCityTavern()) {
+				openScreen(BuffStoreActivity.class);
+			} else if (grafik.getInC2Doors() || grafik.getInC4Doors() || grafik.getInC5Doors()) {
+				enterDoor(event);
 			} else if (grafik.getInMansion()) {
 				if (hasClicked(event, MANSION_CHEST))
 					new Chest(this, pf).showDialog();
@@ -602,6 +940,7 @@ public class SingleGame extends Activity {
 	}
 
 	private void winFight() {
+		markTravelFight();
 		endFight();
 		clearScenes();
 		grafik.setInitVictoryValues(true);
@@ -921,6 +1260,20 @@ public class SingleGame extends Activity {
 			mightReady = true;
 			setEnabledFightButtons(true);
 			enableMightAttacks();
+		}
+		if (b.getBoolean("outroFinished")) {
+			pf.setHasDoneOutro(true);
+			displayCity(pf.getCity());
+			new TutorialHelper().checkIfHasDoneTutorial(pf.getProfileID(), "Finished Game", this);
+		}
+		if (b.getBoolean("expansionOutroFinished")) {
+			pf.setHasDoneExpansionOutro(true);
+			displayCity(pf.getCity());
+			new TutorialHelper().checkIfHasDoneTutorial(pf.getProfileID(), "Finished Expansion Game", this);
+		}
+		if (b.getBoolean("expansionIntroFinished")) {
+			pf.setHasDoneExpansionIntro(true);
+			arrive(4, 41);
 		}
 		if (b.getBoolean("updateLifeState"))
 			checkLifeState();
