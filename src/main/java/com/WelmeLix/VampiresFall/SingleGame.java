@@ -736,7 +736,11 @@ public class SingleGame extends Activity {
 		MusicManager.startMusic(this, MusicManager.MUSIC_TAVERN_1, true, true);
 	}
 
+	/** Visiting the mansion fulfils quest 11, "The Mansion" (progress 10). */
 	private void displayMansion() {
+		Quest quest = pf.getActiveQuest();
+		if (quest.isAccepted() && pf.getProgress() == 10 && !quest.isCriteriaMet(pf.getCharacter().getGold()))
+			quest.increaseProgressInt(1);
 		clearScenes();
 		grafik.setInitMansionValues(true);
 		grafik.setInMansion(true);

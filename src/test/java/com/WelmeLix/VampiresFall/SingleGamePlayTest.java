@@ -311,9 +311,13 @@ public class SingleGamePlayTest {
 	public void mansionChestStatPointsAndShrine() throws Exception {
 		Profile saved = profile("Edda", 5);
 		saved.getCharacter().setGold(30000);
+		saved.setProgress(10);
+		saved.getQs().getQuest(10).setAccepted(true);
 		play(saved);
 		enter(89, 275);
 		assertTrue(Host.idleUntil(() -> grafik.getInMansion(), 10000));
+		// The visit is the quest "The Mansion".
+		assertTrue(pf.getActiveQuest().isCriteriaMet(0));
 
 		// The chest: collect, then upgrade.
 		tap(100, 240);
