@@ -486,8 +486,8 @@ public class SingleGame extends Activity {
 	}
 
 	/**
-	 * Opens the spot at the map position (ids of GAPS §3.4). The travel maps reuse 40 and 41
-	 * (their bosses), so their spots are told apart first.
+	 * Opens the spot at the map position (the ids of SingleGameGraphics). The travel maps reuse
+	 * 40 and 41 (their bosses), so their spots are told apart first.
 	 */
 	private void enterSpot(int position) {
 		if (travelMap != 0) {
@@ -617,15 +617,11 @@ public class SingleGame extends Activity {
 
 	/**
 	 * Enters a city from a road or a neighbouring city, with the marker on the way taken.
-	 * Reaching Valonto (progress 24) or Cryptal (49) fulfils the quest that sent the player.
 	 */
 	private void arrive(int city, int position) {
 		travelMap = 0;
 		pf.setCity(city);
-		Quest quest = pf.getActiveQuest();
-		if (quest.isAccepted() && pf.getProgress() == (city == 2 ? 24 : city == 3 ? 49 : -1)
-				&& !quest.isCriteriaMet(pf.getCharacter().getGold()))
-			quest.increaseProgressInt(1);
+		fulfilVisitQuest(city == 2 ? 24 : city == 3 ? 49 : -1);
 		miniPosition = position;
 		grafik.setLastMiniPosition(position);
 		displayCity(city);
@@ -736,11 +732,18 @@ public class SingleGame extends Activity {
 		MusicManager.startMusic(this, MusicManager.MUSIC_TAVERN_1, true, true);
 	}
 
-	/** Visiting the mansion fulfils quest 11, "The Mansion" (progress 10). */
-	private void displayMansion() {
+	/**
+	 * The quests that ask for a visit, not a kill, are fulfilled by it: "The Mansion" (progress
+	 * 10) and the moves to Valonto (24) and Cryptal (49).
+	 */
+	private void fulfilVisitQuest(int progress) {
 		Quest quest = pf.getActiveQuest();
-		if (quest.isAccepted() && pf.getProgress() == 10 && !quest.isCriteriaMet(pf.getCharacter().getGold()))
+		if (quest.isAccepted() && pf.getProgress() == progress && !quest.isCriteriaMet(pf.getCharacter().getGold()))
 			quest.increaseProgressInt(1);
+	}
+
+	private void displayMansion() {
+		fulfilVisitQuest(10);
 		clearScenes();
 		grafik.setInitMansionValues(true);
 		grafik.setInMansion(true);
@@ -1327,7 +1330,7 @@ public class SingleGame extends Activity {
 	}
 
 	/**
-	 * The keys the view sends (GAPS §3.2); one message may carry several.
+	 * The keys the view sends (SingleGameGraphics); one message may carry several.
 	 */
 	private void handleMessage(Message msg) {
 		Bundle b = msg.getData();

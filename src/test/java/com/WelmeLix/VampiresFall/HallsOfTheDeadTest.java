@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -20,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -54,8 +52,7 @@ public class HallsOfTheDeadTest {
 	}
 
 	private void tap(int x, int y) {
-		game.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x * grafik.getScreenRatioX(),
-				y * grafik.getScreenRatioY(), 0));
+		Host.tap(game, x, y);
 	}
 
 	private boolean hallReady() {
@@ -86,14 +83,7 @@ public class HallsOfTheDeadTest {
 
 	/** Saves the profile and plays it from MainMenu's Halls of the Dead; the hall opens with its tip. */
 	private Profile play(Profile saved) throws Exception {
-		new LoadSaveHelper().saveGame(saved, RuntimeEnvironment.getApplication());
-		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
-		menu.findViewById(R.id.hallsOfTheDeadButton).performClick();
-		ProfileList list = Robolectric.buildActivity(ProfileList.class, shadowOf(menu).getNextStartedActivity())
-				.setup().get();
-		ListView profiles = (ListView) list.findViewById(R.id.plistlist);
-		profiles.performItemClick(profiles.getChildAt(0), 0, 0);
-		controller = Robolectric.buildActivity(SingleGame.class, shadowOf(list).getNextStartedActivity()).setup();
+		controller = Host.play(saved, R.id.hallsOfTheDeadButton);
 		game = controller.get();
 		grafik = (SingleGameGraphics) game.findViewById(R.id.grafik);
 		GameSurfaceShadow surface = Shadow.extract(grafik);
@@ -101,18 +91,6 @@ public class HallsOfTheDeadTest {
 		assertTrue(lastMessage().startsWith("Welcome to Halls of the Dead!"));
 		assertTrue(Host.idleUntil(this::hallReady, 10000));
 		return ((VampiresFall) RuntimeEnvironment.getApplication()).getPf();
-	}
-
-	/** Strikes until the fight is over. */
-	private void strikeUntilOver() throws Exception {
-		while (grafik.getInForest()) {
-			assertTrue(Host.idleUntil(() -> !grafik.getInForest() || view(R.id.strikeButton).isEnabled(), 15000));
-			if (grafik.getInForest()) {
-				view(R.id.instinctButton).performClick();
-				view(R.id.strikeButton).performClick();
-			}
-			Host.idleUntil(() -> !view(R.id.strikeButton).isEnabled() || !grafik.getInForest(), 2000);
-		}
 	}
 
 	@Test
@@ -136,7 +114,7 @@ public class HallsOfTheDeadTest {
 		// The door's fight, won by strikes.
 		tap(400, 240);
 		assertTrue(grafik.getInForest());
-		strikeUntilOver();
+		Host.strikeUntilOver(game);
 		assertTrue(grafik.getInVictory());
 		assertTrue(Host.idleUntil(() -> view(R.id.continueButton).getVisibility() == View.VISIBLE, 10000));
 		view(R.id.continueButton).performClick();
@@ -168,7 +146,7 @@ public class HallsOfTheDeadTest {
 		setStats(saved, 0, 0);
 		Profile pf = play(saved);
 		tap(400, 240);
-		strikeUntilOver();
+		Host.strikeUntilOver(game);
 		assertEquals("You lost the fight!", lastMessage());
 		assertTrue(Host.idleUntil(this::hallReady, 10000));
 		tap(400, 430);

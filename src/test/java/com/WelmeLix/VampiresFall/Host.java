@@ -67,9 +67,17 @@ public final class Host {
 	 * continuing it; the application then holds the profile.
 	 */
 	public static ActivityController<SingleGame> enterGame(String name) {
-		saveProfile(RuntimeEnvironment.getApplication(), name, 1);
+		return play(saveProfile(RuntimeEnvironment.getApplication(), name, 1), R.id.singlePlayerButton);
+	}
+
+	/**
+	 * Saves the profile and plays it from MainMenu, through the menu's button and ProfileList;
+	 * the application then holds the profile.
+	 */
+	public static ActivityController<SingleGame> play(Profile saved, int menuButton) {
+		new com.WelmeLix.Vampire.Helpers.LoadSaveHelper().saveGame(saved, RuntimeEnvironment.getApplication());
 		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
-		menu.findViewById(R.id.singlePlayerButton).performClick();
+		menu.findViewById(menuButton).performClick();
 		ProfileList list = Robolectric.buildActivity(ProfileList.class, shadowOf(menu).getNextStartedActivity())
 				.setup().get();
 		ListView profiles = (ListView) list.findViewById(R.id.plistlist);
@@ -91,6 +99,21 @@ public final class Host {
 			if (!idleUntil(() -> grafik.getInCity() && !grafik.getInitCityValues(), 10000))
 				throw new AssertionError("The city map is not drawn");
 			tap(game, x, y);
+		}
+	}
+
+	/** Strikes until the fight is over; a might roll may have turned the panel to the might attacks. */
+	public static void strikeUntilOver(SingleGame game) throws Exception {
+		SingleGameGraphics grafik = (SingleGameGraphics) game.findViewById(R.id.grafik);
+		View strike = game.findViewById(R.id.strikeButton);
+		while (grafik.getInForest()) {
+			if (!idleUntil(() -> !grafik.getInForest() || strike.isEnabled(), 15000))
+				throw new AssertionError("Strike is not enabled");
+			if (grafik.getInForest()) {
+				game.findViewById(R.id.instinctButton).performClick();
+				strike.performClick();
+			}
+			idleUntil(() -> !strike.isEnabled() || !grafik.getInForest(), 2000);
 		}
 	}
 

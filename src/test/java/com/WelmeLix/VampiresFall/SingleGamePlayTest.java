@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -60,14 +58,7 @@ public class SingleGamePlayTest {
 
 	/** Saves the profile and plays it from MainMenu through ProfileList. */
 	private void play(Profile saved) throws Exception {
-		new LoadSaveHelper().saveGame(saved, RuntimeEnvironment.getApplication());
-		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
-		menu.findViewById(R.id.singlePlayerButton).performClick();
-		ProfileList list = Robolectric.buildActivity(ProfileList.class, shadowOf(menu).getNextStartedActivity())
-				.setup().get();
-		ListView profiles = (ListView) list.findViewById(R.id.plistlist);
-		profiles.performItemClick(profiles.getChildAt(0), 0, 0);
-		controller = Robolectric.buildActivity(SingleGame.class, shadowOf(list).getNextStartedActivity()).setup();
+		controller = Host.play(saved, R.id.singlePlayerButton);
 		game = controller.get();
 		grafik = (SingleGameGraphics) game.findViewById(R.id.grafik);
 		pf = ((VampiresFall) RuntimeEnvironment.getApplication()).getPf();
@@ -80,9 +71,7 @@ public class SingleGamePlayTest {
 	}
 
 	private void tap(int x, int y) {
-		MotionEvent e = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x * grafik.getScreenRatioX(),
-				y * grafik.getScreenRatioY(), 0);
-		game.dispatchTouchEvent(e);
+		Host.tap(game, x, y);
 	}
 
 	/** Taps a spot of the city 1 map to mark it, and again to enter it. */
@@ -139,19 +128,6 @@ public class SingleGamePlayTest {
 	private void enterForest() throws Exception {
 		enter(107, 341);
 		assertTrue(Host.idleUntil(() -> visible(R.id.instinctButton), 10000));
-	}
-
-	/** Strikes until the fight is over. */
-	private void strikeUntilOver() throws Exception {
-		while (grafik.getInForest()) {
-			assertTrue(Host.idleUntil(() -> !grafik.getInForest() || view(R.id.strikeButton).isEnabled(), 15000));
-			if (grafik.getInForest()) {
-				// A might roll may have turned the panel to the might attacks.
-				click(R.id.instinctButton);
-				click(R.id.strikeButton);
-			}
-			Host.idleUntil(() -> !view(R.id.strikeButton).isEnabled() || !grafik.getInForest(), 2000);
-		}
 	}
 
 	@Test
@@ -219,7 +195,7 @@ public class SingleGamePlayTest {
 		assertFalse(view(R.id.bottomLeftMightButton).isEnabled());
 		// Instinct: Strike until the rat dies.
 		click(R.id.instinctButton);
-		strikeUntilOver();
+		Host.strikeUntilOver(game);
 		assertTrue(grafik.getInVictory());
 
 		assertTrue(Host.idleUntil(() -> visible(R.id.continueButton) && visible(R.id.viewItemButton), 10000));
@@ -249,7 +225,7 @@ public class SingleGamePlayTest {
 		assertTrue(Host.idleUntil(() -> grafik.getInTavern(), 10000));
 		tap(200, 240);
 		assertTrue(Host.idleUntil(() -> visible(R.id.strikeButton), 10000));
-		strikeUntilOver();
+		Host.strikeUntilOver(game);
 		assertEquals("You lost the fight!", lastMessage());
 		assertTrue(pf.getCharacter().checkIfDead());
 		assertFalse(visible(R.id.strikeButton));
@@ -264,7 +240,7 @@ public class SingleGamePlayTest {
 		setStats(saved, 200, 60);
 		play(saved);
 		enterForest();
-		strikeUntilOver();
+		Host.strikeUntilOver(game);
 		assertTrue(Host.idleUntil(() -> visible(R.id.continueButton), 10000));
 		click(R.id.continueButton);
 		assertEquals(2, pf.getCharacter().getRank());

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import com.WelmeLix.Vampire.Helpers.LoadSaveHelper;
 
 import java.util.concurrent.Callable;
 
@@ -19,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -69,14 +65,7 @@ public class SingleGameWorldTest {
 
 	/** Saves the profile and plays it from MainMenu through ProfileList. */
 	private void play(Profile saved) throws Exception {
-		new LoadSaveHelper().saveGame(saved, RuntimeEnvironment.getApplication());
-		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
-		menu.findViewById(R.id.singlePlayerButton).performClick();
-		ProfileList list = Robolectric.buildActivity(ProfileList.class, shadowOf(menu).getNextStartedActivity())
-				.setup().get();
-		ListView profiles = (ListView) list.findViewById(R.id.plistlist);
-		profiles.performItemClick(profiles.getChildAt(0), 0, 0);
-		controller = Robolectric.buildActivity(SingleGame.class, shadowOf(list).getNextStartedActivity()).setup();
+		controller = Host.play(saved, R.id.singlePlayerButton);
 		game = controller.get();
 		grafik = (SingleGameGraphics) game.findViewById(R.id.grafik);
 		pf = ((VampiresFall) RuntimeEnvironment.getApplication()).getPf();
@@ -88,8 +77,7 @@ public class SingleGameWorldTest {
 	}
 
 	private void tap(int x, int y) {
-		game.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x * grafik.getScreenRatioX(),
-				y * grafik.getScreenRatioY(), 0));
+		Host.tap(game, x, y);
 	}
 
 	/** Marks the spot of a map, then enters it. */
@@ -117,15 +105,7 @@ public class SingleGameWorldTest {
 	/** Strikes until the enemy dies, then continues from the victory. */
 	private void winFight() throws Exception {
 		await(() -> visible(R.id.strikeButton));
-		for (int round = 0; grafik.getInForest(); round++) {
-			assertTrue(round < 30);
-			await(() -> !grafik.getInForest() || view(R.id.strikeButton).isEnabled());
-			if (grafik.getInForest()) {
-				view(R.id.instinctButton).performClick();
-				view(R.id.strikeButton).performClick();
-			}
-			Host.idleUntil(() -> !view(R.id.strikeButton).isEnabled() || !grafik.getInForest(), 2000);
-		}
+		Host.strikeUntilOver(game);
 		assertTrue(grafik.getInVictory());
 		await(() -> visible(R.id.continueButton));
 		view(R.id.continueButton).performClick();
