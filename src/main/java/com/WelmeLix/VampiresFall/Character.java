@@ -2074,6 +2074,8 @@ public class Character implements Serializable
 		reaction = 5;
 		focus = 5;
 		lifeforce = 5;
+		// The reset stats hold no skill bonus for prepareForBattle to take back.
+		devilsPactEffect = hellOnEarthEffect = deathsAdvocateEffect = false;
 		
 		for(int i = 0; i < tempItems.size(); i++)
 		{

@@ -178,6 +178,10 @@ public class SingleGame extends Activity {
 	private int travelFight;
 	private boolean fighting;
 	private boolean mightReady;
+	// Whether the game thread last gave the player the turn; no attack of theirs animates then.
+	private boolean playersTurn;
+	// The store, the tavern's bar and the forge keep the game's music.
+	private boolean continueMusic;
 	private Item newItem;
 	private ImageView itemImage;
 	private ImageCutter iCutter;
@@ -638,7 +642,7 @@ public class SingleGame extends Activity {
 			clearScenes();
 			grafik.setInExpansionIntro(true);
 			grafik.setInitExpansionIntroValues(true);
-			MusicManager.startMusic(this, MusicManager.MUSIC_INTRO, true);
+			MusicManager.startMusic(this, MusicManager.MUSIC_INTRO, true, true);
 		} else {
 			arrive(4, 41);
 		}
@@ -660,7 +664,7 @@ public class SingleGame extends Activity {
 		} else {
 			return false;
 		}
-		MusicManager.startMusic(this, MusicManager.MUSIC_INTRO, true);
+		MusicManager.startMusic(this, MusicManager.MUSIC_INTRO, true, true);
 		return true;
 	}
 
@@ -1244,6 +1248,7 @@ public class SingleGame extends Activity {
 	private void openScreen(Class<?> screen) {
 		Intent i = new Intent(this, screen);
 		i.putExtra("com.Sample.VampireT1.ProfileID", pf.getProfileID());
+		continueMusic = true;
 		startActivity(i);
 	}
 
@@ -1269,6 +1274,7 @@ public class SingleGame extends Activity {
 	protected void onResume() {
 		super.onResume();
 		grafik.resume();
+		continueMusic = false;
 		MusicManager.resumeMusic(this);
 	}
 
@@ -1278,7 +1284,8 @@ public class SingleGame extends Activity {
 		grafik.pause();
 		pf.setBuffDurations(bm.getBuffs());
 		new LoadSaveHelper().saveGame(pf, this);
-		MusicManager.pauseMusic();
+		if (!continueMusic)
+			MusicManager.pauseMusic();
 	}
 
 	@Override
@@ -1371,16 +1378,19 @@ public class SingleGame extends Activity {
 			initCombatButtons();
 		}
 		if (b.getBoolean("updateButtons") && fighting)
-			setEnabledFightButtons(b.getBoolean("bState"));
+			setEnabledFightButtons(playersTurn = b.getBoolean("bState"));
 		if (b.getBoolean("updateButtonsWMight") && fighting) {
-			setEnabledFightButtons(b.getBoolean("toSet"));
+			setEnabledFightButtons(playersTurn = b.getBoolean("toSet"));
 			if (mightReady)
 				enableMightAttacks();
 		}
+		// A might roll that ends during the player's attack waits for their next turn.
 		if (b.getBoolean("mightAnimationComplete") && fighting) {
 			mightReady = true;
-			setEnabledFightButtons(true);
-			enableMightAttacks();
+			if (playersTurn) {
+				setEnabledFightButtons(true);
+				enableMightAttacks();
+			}
 		}
 		if (b.getBoolean("outroFinished")) {
 			pf.setHasDoneOutro(true);
@@ -1394,6 +1404,9 @@ public class SingleGame extends Activity {
 		}
 		if (b.getBoolean("expansionIntroFinished")) {
 			pf.setHasDoneExpansionIntro(true);
+			// The expansion's quests start after the first "End" entry.
+			if (pf.getProgress() == 75)
+				pf.increaseProgress(1);
 			arrive(4, 41);
 		}
 		if (b.getBoolean("updateLifeState"))

@@ -216,6 +216,27 @@ public class SingleGamePlayTest {
 	}
 
 	@Test
+	public void mightRollEndingDuringThePlayersAttackWaitsForTheirNextTurn() throws Exception {
+		Profile saved = profile("Sela", 13);
+		setStats(saved, 1, 60);
+		play(saved);
+		enterForest();
+		click(R.id.strikeButton);
+		assertTrue(Host.idleUntil(() -> !view(R.id.strikeButton).isEnabled(), 5000));
+		// The roll, started by the enemy's last hit, ends while Strike animates.
+		grafik.getThread().setMightAnimationComplete(true);
+		Host.idleUntil(() -> false, 100);
+		assertFalse(view(R.id.strikeButton).isEnabled());
+		assertFalse(view(R.id.bottomLeftMightButton).isEnabled());
+		// The player's next turn brings Daemonicus, and the fight goes on to its end.
+		assertTrue(Host.idleUntil(() -> view(R.id.bottomLeftMightButton).isEnabled(), 15000));
+		click(R.id.bottomLeftMightButton);
+		click(R.id.instinctButton);
+		Host.strikeUntilOver(game);
+		assertTrue(grafik.getInVictory());
+	}
+
+	@Test
 	public void lostTavernFightReturnsToTheCity() throws Exception {
 		Profile saved = profile("Nox", 1);
 		setStats(saved, 0, 0);
@@ -328,6 +349,33 @@ public class SingleGamePlayTest {
 		assertEquals("Stat points have been reset.", lastMessage());
 		assertEquals(2000, pf.getCharacter().getGold());
 		assertEquals(20, pf.getCharacter().getLevelUpPoints());
+	}
+
+	@Test
+	public void shrineResetAfterDevilsPactLeavesNoBonusForTheNextFight() throws Exception {
+		Profile saved = profile("Hilde", 13);
+		saved.getCharacter().setGold(10000);
+		setStats(saved, 30, 60);
+		play(saved);
+		enterForest();
+		click(R.id.influenceButton);
+		click(R.id.devilspactButton);
+		Host.strikeUntilOver(game);
+		assertTrue(Host.idleUntil(() -> visible(R.id.continueButton), 10000));
+		click(R.id.continueButton);
+		enter(89, 275);
+		assertTrue(Host.idleUntil(() -> grafik.getInMansion(), 10000));
+		tap(700, 240);
+		dialogWith(R.id.resetStats).findViewById(R.id.resetStats).performClick();
+		dialogWith(R.id.negativeButton).findViewById(R.id.positiveButton).performClick();
+		int aggression = pf.getCharacter().getAggression();
+		int cunning = pf.getCharacter().getCunning();
+
+		game.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN,
+				android.view.KeyEvent.KEYCODE_BACK));
+		enterForest();
+		assertEquals(aggression, pf.getCharacter().getAggression());
+		assertEquals(cunning, pf.getCharacter().getCunning());
 	}
 
 	@Test

@@ -204,7 +204,7 @@ public class SingleGameWorldTest {
 	}
 
 	@Test
-	public void hiddenPathLeadsAProfileWithTheExpansionThroughItsIntroToCity4() throws Exception {
+	public void hiddenPathLeadsAProfileWithTheExpansionThroughItsIntroToCity4AndItsFirstQuest() throws Exception {
 		Profile saved = profile("Mina", 3, 75);
 		saved.setHasDoneOutro(true);
 		// Test data: the profile owns the expansion, which its save records.
@@ -219,5 +219,11 @@ public class SingleGameWorldTest {
 		});
 		assertEquals(4, pf.getCity());
 		assertTrue(pf.hasDoneExpansionIntro());
+
+		// City 4's quest giver starts the expansion's quests.
+		assertEquals(76, pf.getProgress());
+		enter(30, 150);
+		await(() -> visible(R.id.questPanel));
+		assertEquals("Down Under", ((TextView) view(R.id.questPanelTitle)).getText().toString());
 	}
 }
