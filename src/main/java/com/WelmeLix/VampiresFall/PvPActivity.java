@@ -22,6 +22,7 @@ import com.WelmeLix.Vampire.AsyncTasks.LoadProfileTask;
 import com.WelmeLix.Vampire.AsyncTasks.SaveProfileTask;
 import com.WelmeLix.Vampire.AsyncTasks.SendCommandToPlayerTask;
 import com.WelmeLix.Vampire.AsyncTasks.SendCommandToServerTask;
+import com.WelmeLix.Vampire.Helpers.TutorialHelper;
 import com.WelmeLix.Vampire.Interfaces.LobbyCallbacks;
 import com.WelmeLix.Vampire.NetCommands.BaseCommand;
 import com.WelmeLix.Vampire.NetCommands.GetLobbyListCommand;
@@ -200,6 +201,7 @@ public class PvPActivity extends FragmentActivity {
 				lobbyFragment.lastPlayedProfileID = pf.getPvPID();
 				if (!inLobby) {
 					inLobby = true;
+					new TutorialHelper().checkIfHasDoneTutorial(pf.getProfileID(), "pvpIntro", PvPActivity.this);
 					refreshLobby();
 					countdown.run();
 				}

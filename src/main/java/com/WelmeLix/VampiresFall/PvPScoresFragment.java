@@ -71,6 +71,14 @@ public class PvPScoresFragment extends Fragment {
 		t.execute(c);
 	}	
 	
+	/** Each time the Scores tab is shown again, the board is loaded again. */
+	@Override
+	public void onHiddenChanged(boolean hidden) {
+		super.onHiddenChanged(hidden);
+		if (!hidden)
+			getChatMessages();
+	}
+	
 	@Override
 	public void onResume() {
 		super.onResume();

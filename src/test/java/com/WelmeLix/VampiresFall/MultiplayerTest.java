@@ -165,6 +165,23 @@ public class MultiplayerTest {
 	}
 
 	@Test
+	public void lobbyTipOnTheFirstVisitTurnsOnBattleNotifications() throws Exception {
+		ActivityController<PvPActivity> pvp = enterLobby();
+		Dialog tip = ShadowDialog.getLatestDialog();
+		assertTrue(dialogText(R.id.message).startsWith("Three times a day, players meet up here in the lobby"));
+		tip.findViewById(R.id.positiveButton).performClick();
+		assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(app).getBoolean("notificationsmulti", false));
+		assertEquals(VampiresFallService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+		pvp.pause().stop().destroy();
+
+		// The next visit goes straight to the lobby.
+		ActivityController<PvPActivity> again = openMultiplayer();
+		assertTrue(Host.idleUntil(() -> lobbyRow(again.get(), "Mira") >= 0, 5000));
+		assertTrue(ShadowDialog.getLatestDialog() == tip || !ShadowDialog.getLatestDialog().isShowing());
+		again.pause().stop().destroy();
+	}
+
+	@Test
 	public void titlesPageShows() throws Exception {
 		ActivityController<PvPActivity> pvp = enterLobby();
 		pvp.get().findViewById(R.id.pvpTitlesTab).performClick();
@@ -194,9 +211,24 @@ public class MultiplayerTest {
 		return this.fight.get();
 	}
 
+	/** Opens the Scores tab and waits until it shows the player with the score. */
+	private static void awaitScore(PvPActivity pvp, String name, int score) throws Exception {
+		pvp.findViewById(R.id.pvpScoresTab).performClick();
+		assertTrue(Host.idleUntil(() -> {
+			ListView scores = (ListView) pvp.findViewById(R.id.listPvPScores);
+			for (int i = 0; scores != null && scores.getAdapter() != null && i < scores.getAdapter().getCount(); i++)
+				if (((PvPScore) scores.getAdapter().getItem(i)).name.equals(name))
+					return ((PvPScore) scores.getAdapter().getItem(i)).score == score;
+			return false;
+		}, 5000));
+	}
+
 	@Test
 	public void challengeAcceptedFightWonRaisesTheScore() throws Exception {
 		ActivityController<PvPActivity> pvp = enterLobby();
+		// The board before the fight, seen in the same visit as after it.
+		awaitScore(pvp.get(), "Mira", 0);
+		pvp.get().findViewById(R.id.pvpLobbyTab).performClick();
 		ListView lobby = (ListView) pvp.get().findViewById(R.id.lobbylist);
 		lobby.performItemClick(null, lobbyRow(pvp.get(), "Bob"), 0);
 		pvp.get().findViewById(R.id.pvpFightButton).performClick();
@@ -240,13 +272,7 @@ public class MultiplayerTest {
 		assertTrue(game.isFinishing());
 
 		pvp.resume();
-		pvp.get().findViewById(R.id.pvpScoresTab).performClick();
-		assertTrue(Host.idleUntil(() -> {
-			ListView scores = (ListView) pvp.get().findViewById(R.id.listPvPScores);
-			return scores != null && scores.getAdapter() != null
-					&& ((PvPScore) scores.getAdapter().getItem(0)).name.equals("Mira")
-					&& ((PvPScore) scores.getAdapter().getItem(0)).score == 1;
-		}, 5000));
+		awaitScore(pvp.get(), "Mira", 1);
 		pvp.pause().stop().destroy();
 	}
 
