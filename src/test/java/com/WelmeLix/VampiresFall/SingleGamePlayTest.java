@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -225,7 +227,7 @@ public class SingleGamePlayTest {
 		assertTrue(Host.idleUntil(() -> !view(R.id.strikeButton).isEnabled(), 5000));
 		// The roll, started by the enemy's last hit, ends while Strike animates.
 		grafik.getThread().setMightAnimationComplete(true);
-		Host.idleUntil(() -> false, 100);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(view(R.id.strikeButton).isEnabled());
 		assertFalse(view(R.id.bottomLeftMightButton).isEnabled());
 		// The player's next turn brings Daemonicus, and the fight goes on to its end.
@@ -371,8 +373,7 @@ public class SingleGamePlayTest {
 		int aggression = pf.getCharacter().getAggression();
 		int cunning = pf.getCharacter().getCunning();
 
-		game.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN,
-				android.view.KeyEvent.KEYCODE_BACK));
+		game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		enterForest();
 		assertEquals(aggression, pf.getCharacter().getAggression());
 		assertEquals(cunning, pf.getCharacter().getCunning());
