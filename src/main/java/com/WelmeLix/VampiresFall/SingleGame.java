@@ -250,8 +250,8 @@ public class SingleGame extends Activity {
 		} else if (!pf.hasDoneIntro()) {
 			// The intro ends in the church, at the first quest giver.
 			lastPosition = 1;
-			grafik.setInIntro(true);
 			grafik.setInitIntroValues(true);
+			grafik.setInIntro(true);
 			MusicManager.startMusic(this, MusicManager.MUSIC_INTRO, true);
 		} else {
 			displayCity(pf.getCity());
@@ -363,7 +363,8 @@ public class SingleGame extends Activity {
 
 	/**
 	 * Clears every scene flag, under the lock the game thread draws with, so no frame runs
-	 * half of the old scene after it.
+	 * half of the old scene after it. Callers then set the new scene's init flag before its
+	 * scene flag, so no frame draws a scene that is not loaded yet.
 	 */
 	private void clearScenes() {
 		synchronized (grafik.getHolder()) {
@@ -407,22 +408,22 @@ public class SingleGame extends Activity {
 			return;
 		clearScenes();
 		if (city == 2) {
-			grafik.setInCity2(true);
 			grafik.setInitCity2Values(true);
+			grafik.setInCity2(true);
 		} else if (city == 3) {
-			grafik.setInCity3(true);
 			grafik.setInitCity3Values(true);
+			grafik.setInCity3(true);
 		} else if (city == 4) {
 			grafik.setCityBackgroundID(R.drawable.city4);
-			grafik.setInCity4(true);
 			grafik.setInitCity4Values(true);
+			grafik.setInCity4(true);
 		} else if (city == 5) {
 			grafik.setCityBackgroundID(R.drawable.city5);
-			grafik.setInCity5(true);
 			grafik.setInitCity5Values(true);
+			grafik.setInCity5(true);
 		} else {
-			grafik.setInCity(true);
 			grafik.setInitCityValues(true);
+			grafik.setInCity(true);
 		}
 		menuButton.setVisibility(View.VISIBLE);
 		MusicManager.startMusic(this, city == 4 ? MusicManager.MUSIC_CITY_4
@@ -564,8 +565,8 @@ public class SingleGame extends Activity {
 		miniPosition = position;
 		grafik.setLastMiniPosition(position);
 		grafik.setTravelBackgroundID(map == 1 ? R.drawable.travel_c1toc2 : R.drawable.travel_c2toc3);
-		grafik.setInTravelC1toC2(true);
 		grafik.setInitTravelC1toC2Values(true);
+		grafik.setInTravelC1toC2(true);
 		menuButton.setVisibility(View.VISIBLE);
 	}
 
@@ -640,8 +641,8 @@ public class SingleGame extends Activity {
 			showMessage("This path opens with the expansion Vampire's Fall: Redemption, once the main story is completed.");
 		} else if (!pf.hasDoneExpansionIntro()) {
 			clearScenes();
-			grafik.setInExpansionIntro(true);
 			grafik.setInitExpansionIntroValues(true);
+			grafik.setInExpansionIntro(true);
 			MusicManager.startMusic(this, MusicManager.MUSIC_INTRO, true, true);
 		} else {
 			arrive(4, 41);
@@ -655,12 +656,12 @@ public class SingleGame extends Activity {
 	private boolean playEnding() {
 		if (pf.getProgress() >= 75 && !pf.hasDoneOutro()) {
 			clearScenes();
-			grafik.setInOutro(true);
 			grafik.setInitOutroValues(true);
+			grafik.setInOutro(true);
 		} else if (pf.getProgress() >= 126 && !pf.hasDoneExpansionOutro()) {
 			clearScenes();
-			grafik.setInExpansionOutro(true);
 			grafik.setInitExpansionOutroValues(true);
+			grafik.setInExpansionOutro(true);
 		} else {
 			return false;
 		}
@@ -673,17 +674,17 @@ public class SingleGame extends Activity {
 		clearScenes();
 		int city = pf.getCity();
 		if (city == 2) {
-			grafik.setInC2Tavern(true);
 			grafik.setInitC2TavernValues(true);
+			grafik.setInC2Tavern(true);
 		} else if (city == 3) {
-			grafik.setInC3Tavern(true);
 			grafik.setInitC3TavernValues(true);
+			grafik.setInC3Tavern(true);
 		} else if (city == 4) {
-			grafik.setInC4Tavern(true);
 			grafik.setInitC4TavernValues(true);
+			grafik.setInC4Tavern(true);
 		} else {
-			grafik.setInC5Tavern(true);
 			grafik.setInitC5TavernValues(true);
+			grafik.setInC5Tavern(true);
 		}
 		MusicManager.startTavernMusic(this, true);
 	}
@@ -696,14 +697,14 @@ public class SingleGame extends Activity {
 		clearScenes();
 		int city = pf.getCity();
 		if (city == 2) {
-			grafik.setInC2Doors(true);
 			grafik.setInitC2DoorsValues(true);
+			grafik.setInC2Doors(true);
 		} else if (city == 4) {
-			grafik.setInC4Doors(true);
 			grafik.setInitC4DoorsValues(true);
+			grafik.setInC4Doors(true);
 		} else {
-			grafik.setInC5Doors(true);
 			grafik.setInitC5DoorsValues(true);
+			grafik.setInC5Doors(true);
 		}
 	}
 
