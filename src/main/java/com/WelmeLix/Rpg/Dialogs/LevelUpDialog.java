@@ -78,11 +78,11 @@ public class LevelUpDialog {
 		levelUpSkillImage = (ImageView) customDialog.findViewById(R.id.levelUpSkillImage);
 		newSkillText = (TextView) customDialog.findViewById(R.id.levelUpNewSkill);
 		if(hasGotNewSkill){
-			newSkillText.setVisibility(1);
+			newSkillText.setVisibility(View.VISIBLE);
 			levelUpSkillImage.setBackgroundResource(newSkill.getSkillImage());
 			levelUpSkillImage.setEnabled(false);
 		}else{
-			newSkillText.setVisibility(-1);
+			newSkillText.setVisibility(View.INVISIBLE);
 			levelUpSkillImage.setBackgroundResource(0);
 		}
 		
