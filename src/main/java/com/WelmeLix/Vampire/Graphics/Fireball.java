@@ -73,7 +73,7 @@ public class Fireball {
 				d.draw(c);
 				c.restore();
 			}
-			stillDrawing = false;
+			stillDrawing = true;
 		}		
 		return stillDrawing;
 	}
@@ -104,7 +104,7 @@ public class Fireball {
 				d.draw(c);
 				c.restore();
 			}
-			stillDrawing = false;
+			stillDrawing = true;
 		}		
 		return stillDrawing;
 	}
