@@ -43,7 +43,10 @@ public class ItemImageCutter
 	
 	private void findRectValues( Bitmap imgToCut )
 	{
+		x1 = y1 = x2 = y2 = 0;
+		
 		// find x1
+		findX1:
 		for( int i=0 ; i<imgToCut.getWidth() ; i++ )
 		{
 			for( int j=0 ; j<imgToCut.getHeight() ; j++ )
@@ -51,7 +54,7 @@ public class ItemImageCutter
 				if( imgToCut.getPixel(i, j) != 0 )
 				{
 					x1 = i;
-					break;
+					break findX1;
 				}
 			}
 			
@@ -74,6 +77,7 @@ public class ItemImageCutter
 		}
 		
 		// find y1
+		findY1:
 		for( int i=0 ; i<imgToCut.getHeight() ; i++ )
 		{
 			for( int j=0 ; j<imgToCut.getWidth() ; j++ )
@@ -81,7 +85,7 @@ public class ItemImageCutter
 				if( imgToCut.getPixel(j, i) != 0 )
 				{
 					y1 = i;
-					break;
+					break findY1;
 				}
 			}
 			
