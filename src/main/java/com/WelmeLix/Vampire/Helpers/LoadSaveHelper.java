@@ -54,6 +54,7 @@ public class LoadSaveHelper
 		
 		// two save files are used in turn, the older one gets overwritten
 	    ObjectOutputStream output = null;
+	    FileOutputStream stream = null;
 	    File filesDir = getSaveDir(androidContext);
 	    
 	    File f1 = new File(filesDir , pf.getProfileID() );
@@ -72,7 +73,7 @@ public class LoadSaveHelper
 	    }
 	    try
 	    {
-	    	FileOutputStream stream = new FileOutputStream (suspend_f);
+	    	stream = new FileOutputStream (suspend_f);
 	    	byte[] bytes = "MyDoubleLongInt".getBytes();
 	    	DESKeySpec keySpec = new DESKeySpec(bytes);
 	    	SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
@@ -105,6 +106,7 @@ public class LoadSaveHelper
 	      try
 	      {
 	        if (output != null) output.close();
+	        else if (stream != null) stream.close();
 	      }
 	      catch(Exception e)
 	      {
@@ -173,6 +175,7 @@ public class LoadSaveHelper
 		Profile pf = null;
 		boolean result = false;
 		ObjectInputStream input = null;
+		FileInputStream stream = null;
 		File filesDir = getSaveDir(androidContext);
 
 		SharedPreferences settings = androidContext.getSharedPreferences("saved_games.txt", 0);
@@ -206,7 +209,7 @@ public class LoadSaveHelper
 	    
 	    try
 	    {
-	    	FileInputStream stream = new FileInputStream(suspend_f);
+	    	stream = new FileInputStream(suspend_f);
 	    	BufferedInputStream bis = new BufferedInputStream(stream);
 	    	byte[] bytes = "MyDoubleLongInt".getBytes();
 	    	DESKeySpec keySpec = new DESKeySpec(bytes);
@@ -231,6 +234,7 @@ public class LoadSaveHelper
 	    	try
 	    	{
 	    		if (input != null) input.close();
+	    		else if (stream != null) stream.close();
 	    	}
 	    	catch(Exception e){ result = true; }
 	    }
@@ -239,6 +243,7 @@ public class LoadSaveHelper
 	    if( result )
 	    {
 	    	pf = loadBackupProfile(androidContext, profileID);
+	    	if( pf == null ) return null;
 	    }
 	     
 	    // update the loaded profile
