@@ -18,6 +18,7 @@ import com.WelmeLix.Rpg.Scores.PODScore;
 import com.WelmeLix.VampiresFall.R;
 import com.google.gson.Gson;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
@@ -60,6 +61,7 @@ public class PathsOfDarknessHelper
 		PODScore[] qualifiedObjects = new PODScore[strings.length];
 
 		Gson gson = new Gson();
+		int count=0;
 
 		for (int i = 0; i < strings.length; i++) 
 		{
@@ -70,8 +72,11 @@ public class PathsOfDarknessHelper
 				strings[i]=strings[i].replace("<empty>", "");
 			}
 
-			qualifiedObjects[i] = gson.fromJson(strings[i], PODScore.class);
+			PODScore parsed = gson.fromJson(strings[i], PODScore.class);
+			if(parsed!=null)
+				qualifiedObjects[count++] = parsed;
 		}	
+		qualifiedObjects = Arrays.copyOf(qualifiedObjects, count);
 
 		initList(qualifiedObjects,lv);
 		
