@@ -1,5 +1,6 @@
 package com.WelmeLix.Vampire.Helpers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -154,7 +155,14 @@ public class TutorialHelper
 					// The market URI opens the store listing for this package, and the dialog's
 					// context starts that activity.
 					intent.setData(Uri.parse("market://details?id=com.WelmeLix.VampiresFall"));
-					sd2b.getContext().startActivity(intent);
+					try
+					{
+						sd2b.getContext().startActivity(intent);
+					}
+					catch(ActivityNotFoundException e)
+					{
+						// No app can open the store listing, so the dialog just closes.
+					}
 					sd2b.closeDialog();
 					sd2b=null;	
 				}
