@@ -15,7 +15,7 @@ public class LobbyPinger implements Runnable {
 	private String password;
 	private BattleData battleData;
 	private String info;
-    private boolean doRun = true;
+    private volatile boolean doRun = true;
     private ServerHelper sh;
 
 	public LobbyPinger(Handler handler,String username,String info){ 
@@ -35,17 +35,22 @@ public class LobbyPinger implements Runnable {
 			if(message.contains("newChallenge")){
 				final String[] strs = message.split("\n");
 
+				BattleData bd = null;
 				try{
-					BattleData bd = new Gson().fromJson(strs[1],BattleData.class);
+					bd = new Gson().fromJson(strs[1],BattleData.class);
 					setBattleData(bd);
 				}catch (JsonSyntaxException a) {
 					a.printStackTrace();
+
+					setParseFailed(true);
 				}
 				
-				if(message.contains("- f")){
-					setNewChallenge(true,true);
-				}else{
-					setNewChallenge(true,false);
+				if(bd != null){
+					if(message.contains("- f")){
+						setNewChallenge(true,true);
+					}else{
+						setNewChallenge(true,false);
+					}
 				}
 			}else if(message.contains("hereIsOpponentsCharacter")){
 				final String[] strs = message.split("\n");
