@@ -6,6 +6,7 @@ import com.WelmeLix.Vampire.NetP2PCommands.P2PBaseCommand;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InvalidClassException;
@@ -81,6 +82,7 @@ public class ServerConnector {
 				commandResp = (BaseCommand) in.readObject();
 			}
     	} catch(SocketException e){
+           close();
            socket = null;
            e.printStackTrace(System.err);
 
@@ -210,6 +212,8 @@ public class ServerConnector {
         if(onsm == null){
             onsm = onsmlocal;
         }
+		ByteArrayOutputStream pending = new ByteArrayOutputStream();
+		boolean parsePending = false;
  
 		listenToServer = true; 
 		while(listenToServer){ 
@@ -218,7 +222,7 @@ public class ServerConnector {
 			}
 			int bytes_read = 0;
 			byte[] buf = new byte[8192];
-			while (listenToServer && bytes_read < 1) { 
+			while (listenToServer && !parsePending && bytes_read < 1) { 
 				try {
 					steadySocket.setSoTimeout(2000);
 					bytes_read = steadySocketInput.read(buf, 0, (buf.length)); 
@@ -238,17 +242,31 @@ public class ServerConnector {
 			if (!listenToServer){
                break;
             }
+			if (bytes_read > 0) {
+				pending.write(buf, 0, bytes_read);
+				parsePending = true;
+			}
 			
 			if(!waitingForPlayer){
 				P2PBaseCommand command = null;
+				byte[] data = pending.toByteArray();
+				ByteArrayInputStream bIn = new ByteArrayInputStream(data);
 
 				try{ 
-					ObjectInputStream iStream = openCommandStream(new ByteArrayInputStream(buf)); 
+					ObjectInputStream iStream = openCommandStream(bIn); 
 					command = (P2PBaseCommand) iStream.readObject();
 					iStream.close();
+				}catch(EOFException e){
+					// Command not complete yet, read more data
+					parsePending = false;
+					continue;
 				}catch(Exception e){
 					e.printStackTrace();
 				}
+				int remaining = bIn.available();
+				pending.reset();
+				pending.write(data, data.length - remaining, remaining);
+				parsePending = remaining > 0;
  
 				if(command == null) {
 					steadyClose();
