@@ -2017,7 +2017,7 @@ public class Character implements Serializable
 	
 	public void increaseSkillPointsFree(int amount)
 	{
-		this.skillPointsFree = amount;
+		this.skillPointsFree += amount;
 	}
 	
 	public void reduceSkillPointsFree()
@@ -2105,6 +2105,7 @@ public class Character implements Serializable
 		lifeforce = 5;
 		// Unlike resetStatPoints, armor is also cleared before the items go back on.
 		armor = 0;
+		devilsPactEffect = hellOnEarthEffect = deathsAdvocateEffect = false;
 		
 		for(int i = 0; i < tempItems.size(); i++)
 		{
@@ -2132,9 +2133,9 @@ public class Character implements Serializable
 		}
 		
 		//remove all items
-		for(int i = 0; i < 7; i++)
+		for(int i = 0; i < tempItems.size(); i++)
 		{
-			unEquipItem(equippedItems.elementAt(0));
+			unEquipItem(tempItems.elementAt(i));
 		}
 		
 		//return the stats
@@ -2174,9 +2175,9 @@ public class Character implements Serializable
 		}
 		
 		//remove all items
-		for(int i = 0; i < 7; i++)
+		for(int i = 0; i < tempItems.size(); i++)
 		{
-			unEquipItem(equippedItems.elementAt(0));
+			unEquipItem(tempItems.elementAt(i));
 		}
 		
 		// Set while the items are off so reapplying them adds their bonuses on top.
