@@ -3,6 +3,7 @@ package com.WelmeLix.VampiresFall;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -127,7 +128,8 @@ public class CharacterActivity extends Activity {
 		// Vrati pozadinu koju je onPause oslobodio
 		LinearLayout ll = (LinearLayout) findViewById(R.id.characterLTopLinear);
 		// Restores the background whose bitmap onPause recycled.
-		ll.setBackgroundResource(R.drawable.inventory_background );
+		ll.setBackgroundDrawable(new BitmapDrawable(getResources(),
+				BitmapFactory.decodeResource(getResources(), R.drawable.inventory_background)));
 
 		ll.setVisibility(1);
 
@@ -396,10 +398,15 @@ public class CharacterActivity extends Activity {
 		super.onDestroy();
 		
 		 pf = null;
+		 if ( executor instanceof ThreadPoolExecutor ) {
+			 ((ThreadPoolExecutor) executor).shutdown();
+		 }
 		 executor = null;
 		 imageCHandler = null;
 		 
-		 completeCharacterImage.setBackgroundDrawable( null );
+		 if ( completeCharacterImage != null ) {
+			 completeCharacterImage.setBackgroundDrawable( null );
+		 }
 		 
 		 completeCharacterImage = null;
 
