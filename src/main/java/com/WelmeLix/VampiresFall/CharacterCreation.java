@@ -91,6 +91,7 @@ public class CharacterCreation extends Activity
 	private int newCharClass;
 	private Executor executor;
 	private boolean continueMusic;
+	private boolean saveFailed;
 
 	private Dialog customDialog = null;
 	private TextView title;
@@ -213,7 +214,7 @@ public class CharacterCreation extends Activity
 	private void initListeners()
 	{
 		editName.setOnEditorActionListener(new EditNameListener());
-		editName.setOnEditorActionListener(new EditLVLListener());
+		editLevel.setOnEditorActionListener(new EditLVLListener());
 		leftFaceButton.setOnClickListener(new LeftFaceListener());
 		rightFaceButton.setOnClickListener(new RightFaceListener());
 		leftHairButton.setOnClickListener(new LeftHairListener());
@@ -274,6 +275,12 @@ public class CharacterCreation extends Activity
 				((VampiresFall) getApplicationContext()).setPf(null);
 				startActivity(startGame);
 				finish();
+			}
+
+			if (msg.getData().getBoolean("saveFailed"))
+			{
+				progressDialog.dismiss();
+				createInfoDialog("Could not save the character. Please try another name.");
 			}
 
 			if (msg.getData().getBoolean("imagesAreDone"))
@@ -347,6 +354,15 @@ public class CharacterCreation extends Activity
 			profile.setWorldItems(worldItems);
 			profile.setCurrentQuest("Speak to the preist inside the church.");
 			saveGame(profile);
+			if (saveFailed)
+			{
+				Message msg = cHandler.obtainMessage();
+				Bundle data = new Bundle();
+				data.putBoolean("saveFailed", true);
+				msg.setData(data);
+				cHandler.sendMessage(msg);
+				return;
+			}
 			// Send game point to server
 			new SendCommandToServerTask(null).execute(new BaseCommand[] { new SendGamePointCommand(profile.getProgress(), DeviceID.ID(CharacterCreation.this), profile.getProfileID(), profile.getPvPUserName(), profile.getCharacter().getRank(), profile.getCharacter().getGold(), profile.getCharacter().getClasSimple()) });
 
@@ -378,7 +394,7 @@ public class CharacterCreation extends Activity
 		newSkillText = (TextView) customDialog.findViewById(R.id.levelUpNewSkill);
 
 		
-		newSkillText.setVisibility(-1);
+		newSkillText.setVisibility(View.INVISIBLE);
 		levelUpSkillImage.setBackgroundResource(0);
 		charPointsLeftL = (TextView) customDialog.findViewById(R.id.characterPointsLeft);
 		charStrenghtL = (TextView) customDialog.findViewById(R.id.characterAggressionL);
@@ -479,8 +495,13 @@ public class CharacterCreation extends Activity
 				
 				if(profile.getCharacter().getLevelUpPoints() < 1)
 				{
-				customDialog.cancel();
 				saveGame(profile);
+				if (saveFailed)
+				{
+					createInfoDialog("Could not save the character. Please try another name.");
+					return;
+				}
+				customDialog.cancel();
 				Intent startGame = new Intent(CharacterCreation.this, SingleGame.class);
 				startGame.putExtra("com.Example.VampireT1.ProfileID", newCharName);
 				System.gc();
@@ -705,12 +726,20 @@ public class CharacterCreation extends Activity
 						newCharClass = 2;
 					}
 					
-					String value = editProgress.getText().toString();
-					chosen_progress = Integer.parseInt(value);
-					value = editLevel.getText().toString();
-					chosenLevel = Integer.parseInt(value);
-					value = editGold.getText().toString();
-					chosenGold = Integer.parseInt(value);
+					try
+					{
+						String value = editProgress.getText().toString();
+						chosen_progress = Integer.parseInt(value);
+						value = editLevel.getText().toString();
+						chosenLevel = Integer.parseInt(value);
+						value = editGold.getText().toString();
+						chosenGold = Integer.parseInt(value);
+					}
+					catch (NumberFormatException nfe)
+					{
+						createInfoDialog("Please enter numbers for progress, level and gold.");
+						return;
+					}
 
 					CreateGame cg = new CreateGame();
 					executor.execute(cg);
@@ -741,6 +770,7 @@ public class CharacterCreation extends Activity
 		File suspend_f = new File(cacheDir, profile.getProfileID());
 		FileOutputStream fos = null;
 		ObjectOutputStream out = null;
+		saveFailed = true;
 		try
 		{
 			fos = new FileOutputStream(checkSaveFile(cacheDir, suspend_f));
@@ -754,6 +784,7 @@ public class CharacterCreation extends Activity
 			ObjectOutputStream tmpOut1 = new ObjectOutputStream(cos);
 			out = tmpOut1;
 			out.writeObject(profile);
+			saveFailed = false;
 		}
 		catch (FileNotFoundException fnf) {
 		    fnf.printStackTrace();
@@ -901,6 +932,7 @@ public class CharacterCreation extends Activity
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		((ThreadPoolExecutor) executor).shutdown();
 	}
 
 	private void waitForMemory()
@@ -932,11 +964,11 @@ public class CharacterCreation extends Activity
 			rightSkinButton = null;
 			System.gc();
 		}
-		// Busy-wait until the native heap drops to 19 MB or less
+		// Request another collection if the native heap is above 19 MB
 		Double allocated = new Double(Debug.getNativeHeapAllocatedSize()) / new Double((1048576));
-		while (allocated > 19)
+		if (allocated > 19)
 		{
-			allocated = new Double(Debug.getNativeHeapAllocatedSize()) / new Double((1048576));
+			System.gc();
 		}
 	}
 
