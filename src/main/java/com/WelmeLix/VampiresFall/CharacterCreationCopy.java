@@ -320,7 +320,7 @@ public class CharacterCreationCopy extends Activity {
 		levelUpSkillImage = (ImageView) customDialog
 				.findViewById(R.id.levelUpSkillImage);
 		newSkillText = (TextView) customDialog.findViewById(R.id.levelUpNewSkill);
-		newSkillText.setVisibility(-1);
+		newSkillText.setVisibility(View.INVISIBLE);
 		levelUpSkillImage.setBackgroundResource(0);
 		charPointsLeftL = (TextView) customDialog
 				.findViewById(R.id.characterPointsLeft);
@@ -719,6 +719,10 @@ public class CharacterCreationCopy extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
+		((ThreadPoolExecutor) executor).shutdown();
 		super.onDestroy();
 	}
 
