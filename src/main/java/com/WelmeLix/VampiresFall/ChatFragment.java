@@ -75,7 +75,7 @@ public class ChatFragment extends Fragment {
 			{
 				// Tapping a post opens the new-post dialog prefilled with "name: " to address its
 				// author. Posts without a name are ignored.
-				ChatPost item = (ChatPost) m_adapter.getItem(position);
+				ChatPost item = (ChatPost) parent.getItemAtPosition(position);
 				
 				if(item != null && item.name != null)
 				{
