@@ -43,9 +43,9 @@ public class Enemy implements Serializable{
 	
 	//Constuctor for generating average enemies
 	public Enemy(String name,int lvl){
-		// Seeded from the clock, so two enemies built in the same millisecond roll the same
-		// sequence.
-		this.rando = new Random(System.currentTimeMillis());
+		// Seeded independently, so enemies built in the same millisecond roll different
+		// sequences.
+		this.rando = new Random();
 		generateStats(lvl);
 		setLevel(lvl);
 		isBoss = false;
