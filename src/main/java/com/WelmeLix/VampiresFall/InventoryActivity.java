@@ -275,7 +275,7 @@ public class InventoryActivity extends Activity{
 				progressDialog.dismiss();
 				progressDialog = null;
 				
-				itemImage.setImageBitmap(iCutter.getBitmap());
+				if(itemImage!=null && iCutter!=null)itemImage.setImageBitmap(iCutter.getBitmap());
 				System.gc();
 			}
 		}
@@ -382,6 +382,7 @@ public class InventoryActivity extends Activity{
 		
 		underSLine = null;
 		underELine = null;
+		((ThreadPoolExecutor)executor).shutdown();
 		System.gc();
 	}
 	
