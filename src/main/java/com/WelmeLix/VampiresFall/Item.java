@@ -198,6 +198,8 @@ public class Item implements Serializable {
 		// Randomly distribute the stats amongst
 		// Str, Int, Def, Foc, LF
 		if (type == WEAPON) {
+			// Weapons get no armor, so armor is kept out of the worth below.
+			armorAmount = 0;
 			setDamage(damageAmount);
 			distributeStatsRandomly(points);
 		} else if (type == SHIRT) {
@@ -306,7 +308,7 @@ public class Item implements Serializable {
 	 * Being transient, this is null on a deserialized item. Only generateStats reaches random(),
 	 * and only constructors call generateStats.
 	 */
-	private transient Random rando = new Random(System.currentTimeMillis() + 99);
+	private transient Random rando = new Random();
 
 	/**
 	 * Both bounds are inclusive. nextInt throws if to is less than from.
