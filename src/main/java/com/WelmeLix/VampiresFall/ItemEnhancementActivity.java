@@ -27,6 +27,8 @@ public class ItemEnhancementActivity extends Activity
 	private Profile profile;
 	/** Equipped item chosen to be enhanced. */
 	private Item selectedItem;
+	/** Item whose enhancement result is reported once the save finishes. */
+	private Item enhancedItem;
 	private Random random;
 	/**
 	 * These controls are enabled and disabled together while a save runs. The blood stone count is
@@ -191,10 +193,10 @@ public class ItemEnhancementActivity extends Activity
 			if(generatedHex)
 			{
 				simpleDialog("You successfully enhanced " + 
-						selectedItem.getName() + " to +" + selectedItem.getAscention() + "!");
+						enhancedItem.getName() + " to +" + enhancedItem.getAscention() + "!");
 				// An item that reaches +10 is deselected, because it cannot be enhanced any
 				// further.
-				if(selectedItem.getAscention() == 10)
+				if(enhancedItem.getAscention() == 10 && selectedItem == enhancedItem)
 				{
 					selectedItem = null;
 				}
@@ -203,7 +205,7 @@ public class ItemEnhancementActivity extends Activity
 			else
 			{
 				simpleDialog("Enhancement failed and " + 
-						selectedItem.getName() + " dropped to enhancement level 0!");
+						enhancedItem.getName() + " dropped to enhancement level 0!");
 				updateSelectedItemInfo();
 			}
 			enableGUI();
@@ -310,6 +312,7 @@ public class ItemEnhancementActivity extends Activity
 				// Controls stay disabled until the save message arrives, where handleMessage
 				// re-enables them.
 				disableGUI();
+				enhancedItem = selectedItem;
 				// The item is unequipped while its level changes and re-equipped afterwards, so
 				// equipping is redone at the new level.
 				profile.getCharacter().unEquipItem(selectedItem);
