@@ -173,6 +173,11 @@ public class LobbyFragment extends Fragment
 			}
 		}
 		m_parts = playerList;
+		// This may be called before onCreateView has found the view.
+		if(listview == null)
+		{
+			return;
+		}
 		// The adapter is created on the first data and only refilled after that.
 		if(listview.getAdapter() == null)
 		{
