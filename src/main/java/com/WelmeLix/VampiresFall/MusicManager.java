@@ -117,7 +117,8 @@ public class MusicManager
 					return;
 				}
 				
-				musicPlayers.put(music, mp);
+				if(mp != null)
+					musicPlayers.put(music, mp);
 				
 				if(mp == null)
 				{
@@ -176,7 +177,8 @@ public class MusicManager
 					return;
 				}
 				
-				effectPlayers.put(effect, mp);
+				if(mp != null)
+					effectPlayers.put(effect, mp);
 				
 				if(mp == null)
 				{
@@ -234,6 +236,7 @@ public class MusicManager
 				// A stopped MediaPlayer must be prepared again before start, so the entry is
 				// dropped and the next startMusic creates a fresh player.
 				mp.stop();
+				mp.release();
 				musicPlayers.remove(currentMusic);
 			}
 			lastMusic = currentMusic;
@@ -249,6 +252,7 @@ public class MusicManager
 			if(mp != null && mp.isPlaying())
 			{
 				mp.stop();
+				mp.release();
 				effectPlayers.remove(currentEffect);
 			}
 			currentEffect = -1;
