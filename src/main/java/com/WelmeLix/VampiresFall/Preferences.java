@@ -127,6 +127,10 @@ public class Preferences extends PreferenceActivity
 			catch(Exception e)
 			{
 				e.printStackTrace();
+				SimpleDialog d = new SimpleDialog();
+				d.initDialog(Preferences.this, "Could not move save files from SD-Card to phone memory.");
+				d.showDialog();
+				return false;
 			}
 			
 			SimpleDialog d = new SimpleDialog();
@@ -177,6 +181,10 @@ public class Preferences extends PreferenceActivity
 			catch(Exception e)
 			{
 				e.printStackTrace();
+				SimpleDialog d = new SimpleDialog();
+				d.initDialog(Preferences.this, "Could not move save files from phone memory to SD-Card.");
+				d.showDialog();
+				return false;
 			}
 			
 			SimpleDialog d = new SimpleDialog();
@@ -250,7 +258,7 @@ public class Preferences extends PreferenceActivity
 	
 	/**
 	 * Recursively mirrors sourceLocation into targetLocation. Each folder is made before its
-	 * children, so a single mkdir suffices. A file that fails to copy is skipped without an error.
+	 * children, so a single mkdir suffices. A file that fails to copy stops the copy with an exception.
 	 */
 	public void copyDirectory(File sourceLocation , File targetLocation) throws IOException {
 		 
@@ -271,12 +279,14 @@ public class Preferences extends PreferenceActivity
  
             // Example: "slot1" next to an existing "slot" is written as "slotc0py"; other files
             // keep their name.
+            InputStream in = null;
+            OutputStream out = null;
             try{ 
             	// a backup copy whose original also exists is stored with a "c0py" suffix
             	if(sourceLocation.getName().endsWith("1") && sourceContainsOrig(sourceLocation, targetLocation))
         			targetLocation = new File(targetLocation.getParent(), sourceLocation.getName().substring(0, sourceLocation.getName().length()-1)+"c0py");
-            	InputStream in = new FileInputStream(sourceLocation);
-                OutputStream out = new FileOutputStream(targetLocation);
+            	in = new FileInputStream(sourceLocation);
+                out = new FileOutputStream(targetLocation);
          
                 // Copy the bits from input stream to output stream
                 byte[] buf = new byte[1024];
@@ -286,9 +296,13 @@ public class Preferences extends PreferenceActivity
                 while ((len = in.read(buf)) > 0) {
                     out.write(buf, 0, len);
                 }
-                in.close();
-                out.close();
-            }catch(Exception e){}
+            }finally{
+                try{
+                    if(in != null) in.close();
+                }finally{
+                    if(out != null) out.close();
+                }
+            }
 
         }
     }
