@@ -312,7 +312,7 @@ public class Profile implements Serializable {
 	}
 
 	public Quest getActiveQuest() {
-		return qs.getQuest(this.progress);
+		return qs.getQuest(getProgress());
 	}
 
 	/**
