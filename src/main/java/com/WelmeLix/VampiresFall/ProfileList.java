@@ -60,6 +60,7 @@ public class ProfileList extends Activity {
 	private ProgressDialog progressDialog;
 
 	private int mode;
+	private boolean savesCopied;
 	RedeemCodeCommand rcc = null;
 
 	private RepairHandler rHandler;
@@ -408,6 +409,7 @@ public class ProfileList extends Activity {
 
 		try {
 			copyDirectory(oldDir, newDir);
+			savesCopied = true;
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -599,6 +601,15 @@ public class ProfileList extends Activity {
 
 				progressDialog = null;
 				initSaves();
+				if (mode == 5) {
+					SimpleDialog sd = new SimpleDialog();
+					sd.initDialog(ProfileList.this,
+							"Please select the profile you want to delete.");
+					sd.showDialog();
+				}
+				if (mode == 6) {
+					redeemCode();
+				}
 
 			}
 
@@ -732,8 +743,10 @@ public class ProfileList extends Activity {
 		public void run() {
 
 			copySavesToSaveDir();
-			deleteProfileNamesFromLocal();
-			deletePrivateSaves();
+			if (savesCopied) {
+				deleteProfileNamesFromLocal();
+				deletePrivateSaves();
+			}
 
 			setConfigIsDone(true);
 
@@ -835,7 +848,9 @@ public class ProfileList extends Activity {
 				}
 
 				InputStream in = new FileInputStream(sourceLocation);
-				OutputStream out = new FileOutputStream(targetLocation);
+				OutputStream out = null;
+				try {
+				out = new FileOutputStream(targetLocation);
 				byte[] key = ("MyDoubleLongInt").getBytes();
 
 				DESKeySpec desKeySpec = new DESKeySpec(key);
@@ -855,8 +870,15 @@ public class ProfileList extends Activity {
 				}
 
 				cos.close();
+				} finally {
+					in.close();
+					if (out != null) {
+						out.close();
+					}
+				}
 
 			} catch (Exception e) {
+				throw new IOException(e.toString());
 			}
 		}
 	}
