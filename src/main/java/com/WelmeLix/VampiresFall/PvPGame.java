@@ -364,6 +364,7 @@ public class PvPGame extends Activity {
 	 */
 	@Override
 	protected void onDestroy() {
+		if(progressDialog!=null && progressDialog.isShowing()) progressDialog.dismiss();
 		super.onDestroy();
 
 		// Stops the pinger and the executor first; shutdownNow interrupts running tasks before the
