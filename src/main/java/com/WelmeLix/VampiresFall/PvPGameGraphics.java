@@ -874,11 +874,13 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
 	public void handleMessage(Message m) {
 		
 		if(m.getData().getBoolean("myTurn")) {
-			// Both BattleData snapshots are refreshed before messageFromServer() so the thread
-			// acts on the data of the new turn.
-			this.enemyBattleData = this.battlePinger.getBattleData();
-			this.myBattleData = this.battlePinger.getMyBattleData();
-			thread.messageFromServer();
+			synchronized (mSurfaceHolder) {
+				// Both BattleData snapshots are refreshed before messageFromServer() so the thread
+				// acts on the data of the new turn.
+				this.enemyBattleData = this.battlePinger.getBattleData();
+				this.myBattleData = this.battlePinger.getMyBattleData();
+				thread.messageFromServer();
+			}
 		}
 		if(m.getData().getBoolean("opponentHasYielded")) {
 			thread.setOpponentHasYielded(true);
@@ -3244,7 +3246,7 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
             // strikeTimer is an int, so each frame's elapsed time is truncated when added.
             strikeTimer += elapsed;
 
-            if(strikeTimer <300){
+            if(strikeTimer <=220){
                 tiltChar = true;
                 tiltAmount = 30;
                 // Moves forward 1.1 px per ms, scaled by screen ratio, and the +0.5 rounds when
@@ -3500,7 +3502,7 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
                 charX1 = (int)(charX1 + -1.0*screenRatioX*elapsed+0.5);
                 charX2 = charX1+charWidth;
                 charY1 = (int)(charY1 - 0.4*screenRatioY*elapsed+0.5);
-                charY2 = enemyY1 +charHeight;
+                charY2 = charY1 +charHeight;
 
                 updatePlayerLife(900);
             }
@@ -3572,7 +3574,7 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
             strikeTimer+=elapsed;
             // Before 300 ms the enemy slides left toward the player, tilted, by elapsed-scaled
             // steps.
-            if(strikeTimer < 300){
+            if(strikeTimer <= 220){
                 tiltOppChar = true;
                 tiltAmount=-30;
                 enemyX1 = (int) (enemyX1 + (screenRatioX*-1.1*elapsed) +0.5);
@@ -4322,7 +4324,7 @@ private void woundAnimation() {
 			if(invisibleStrikeTimer > 300 && invisibleStrikeTimer < 1000){
 				show_C_Spell = false;
 				drawInvisibleStrikeAnimation = true;
-				animation_invisibleStrike.setAlpha((int)(255 * (1-(invisibleStrikeTimer + 300) / 700.0)));
+				animation_invisibleStrike.setAlpha((int)(255 * (1-(invisibleStrikeTimer - 300) / 700.0)));
 			}
 			// Instantely bring the player to the enemy's previous position and inverse character
 			if(invisibleStrikeTimer > 1000 && invisibleStrikeTimer < 1100){
@@ -4338,7 +4340,7 @@ private void woundAnimation() {
 			// Fade out the strike animation
 			if(invisibleStrikeTimer > 1100 && invisibleStrikeTimer < 1300){
 				drawInvisibleStrikeAnimation = true;
-				animation_invisibleStrike.setAlpha((int)(255 * (1-(invisibleStrikeTimer + 1100) / 300.0)));
+				animation_invisibleStrike.setAlpha((int)(255 * (1-(invisibleStrikeTimer - 1100) / 300.0)));
 			}
 			// Show the delirium animation and update the enemy's life
 			if(invisibleStrikeTimer > 1100 && invisibleStrikeTimer < 1350){
@@ -4420,7 +4422,7 @@ private void woundAnimation() {
 			if(invisibleStrikeTimer > 300 && invisibleStrikeTimer < 1000){
 				drawOppCharacterSpell = false;
 				drawInvisibleStrikeAnimationOpp = true;
-				animation_invisibleStrike.setAlpha((int)(255 * (1-(invisibleStrikeTimer + 300) / 700.0)));
+				animation_invisibleStrike.setAlpha((int)(255 * (1-(invisibleStrikeTimer - 300) / 700.0)));
 			}
 			// Instantely bring the enemy to the player's previous position
 			if(invisibleStrikeTimer > 1000 && invisibleStrikeTimer < 1100){
@@ -4436,7 +4438,7 @@ private void woundAnimation() {
 			// Fade out the strike animation
 			if(invisibleStrikeTimer > 1100 && invisibleStrikeTimer < 1300){
 				drawInvisibleStrikeAnimationOpp = true;
-				animation_invisibleStrike.setAlpha((int)(255 * (1-(invisibleStrikeTimer + 1100) / 300.0)));
+				animation_invisibleStrike.setAlpha((int)(255 * (1-(invisibleStrikeTimer - 1100) / 300.0)));
 			}
 			// Show the delirium animation and update the player's life
 			if(invisibleStrikeTimer > 1100 && invisibleStrikeTimer < 1350){
@@ -6451,6 +6453,7 @@ private void woundAnimation() {
       if (!deliriumOpp) {
         boolean saved = false;
         if (tiltDelirium1) {
+          c.save();
           // The pivot is the centre of the copy's box. For X1..X2 = 100..200 and charY1..charY2 =
           // 300..500, it rotates about (150, 400).
           int x = delirium1X2 - (delirium1X2-delirium1X1)/2;
@@ -6478,6 +6481,7 @@ private void woundAnimation() {
         
         saved = false;
         if (tiltDelirium2) {
+          c.save();
           int x = delirium2X2 - (delirium2X2-delirium2X1)/2;
           int y = charY2 - (charY2 - charY1)/2;
           c.rotate(30,x,y);
@@ -6512,6 +6516,7 @@ private void woundAnimation() {
     int newX2 = frameWidth-delirium1X1;
     boolean saved = false;
     if (tiltDelirium1) {
+      c.save();
       // Rotate Matrix
       float x = (float) (newX2 - (newX2-newX1)/2.0);
       int y = charY2 - (charY2 - charY1)/2;
@@ -6541,6 +6546,7 @@ private void woundAnimation() {
     newX2 = frameWidth-delirium2X1;
     
     if (tiltDelirium2) {
+      c.save();
       // Rotate Matrix
       float x = (float) (newX2 - (newX2-newX1)/2.0);
       int y = charY2 - (charY2 - charY1)/2;
