@@ -472,7 +472,7 @@ public class QuestServer implements Serializable {
 		q31.setProgressIntGoal(3);
 		q31.setProbablity(65);
 		q31.setProgressString("Club Trolls Killed: ");
-		q31.setQuestSummary("Kill 5 Club Trolls in the Mine.");
+		q31.setQuestSummary("Kill 3 Club Trolls in the Mine.");
 		q31.setPlayerResponse("More trolls? I see...");
 		
 
@@ -888,7 +888,7 @@ public class QuestServer implements Serializable {
 		
 		//Quest 62
 		Quest q62 = new Quest("Bribing The Underground");
-		q62.setQuestText("You know what? I think this might be a loosing battle. Gather 2000 gold and bribe them instead. Make gold, not war. Like I always say.");
+		q62.setQuestText("You know what? I think this might be a loosing battle. Gather 1500 gold and bribe them instead. Make gold, not war. Like I always say.");
 		q62.setGoldReward(0);
 		q62.setMoneyType(true);
 		// Money-type goal of 1500, matching the amount in the summary.
