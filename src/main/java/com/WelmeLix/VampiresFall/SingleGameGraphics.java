@@ -2470,7 +2470,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 			// (centre X, 1/2.3 down) to the enemy centre.
 			intercept_opp = arrowDestY - (charY1 + (charY2 - charY1)/2.3);
 			intercept_adj = arrowDestX - (charX1 + (charWidth/2.0));
-			arrowDegrees = (int) Math.toDegrees(Math.tan(intercept_opp/intercept_adj));
+			arrowDegrees = (int) Math.toDegrees(Math.atan(intercept_opp/intercept_adj));
 
 			// 2.3rd of the char height
 			lineX1 = (float)(charX1 + (charWidth/2.0));
@@ -3027,8 +3027,8 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
             newItem = null;
             gotItem = false;
             hasLeveledUp = false;
-            // A blood stone drop replaces the whole item branch, including the cave completion
-            // flags below.
+            // A blood stone drop replaces the whole item branch. The cave completion flags
+            // further below are set either way.
             if (enemy.rollForBlood()) {
                 gotItem = true;
                 itemName = "Blood Stone";
@@ -3057,12 +3057,6 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
                         newItem = pf.getWorldItems().getWih().getRandomItem(enemy.getLevel());
                     }
                 }
-                if (enemy.getName().equals("Emerald Dragon")) {
-                    pf.setHasCompletedCave1(true);
-                } else if (enemy.getName().equals("Ancient Makite")) {
-                    pf.setHasCompletedCave2(true);
-                }
-
                 if (newItem != null) {
                     gotItem = true;
                     itemName = newItem.getName();
@@ -3070,6 +3064,11 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
                     pf.getInventory().addItem(newItem);
                     setShowViewItemButton(true);
                 }
+            }
+            if (enemy.getName().equals("Emerald Dragon")) {
+                pf.setHasCompletedCave1(true);
+            } else if (enemy.getName().equals("Ancient Makite")) {
+                pf.setHasCompletedCave2(true);
             }
 
             // Positions are fractions of the frame so the layout follows the surface size. A
@@ -4736,7 +4735,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 			
 			strikeTimer = (int) (strikeTimer + elapsed);
 
-			if (strikeTimer < 300)
+			if (strikeTimer <= 220)
 			{
 				tiltChar = true;
 				tiltAmount = 30;
@@ -6740,6 +6739,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 				float py = charY2 - (charY2 - charY1) / 2;
 				// Every later draw is tilted 30 degrees until the canvas is restored. This is why
 				// restoring is tied to whether a rotation happened.
+				c.save();
 				c.rotate(30, px, py);
 				shouldRestore = true;
 			}
@@ -6765,6 +6765,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 			if (tiltDelirium2) {
 				float px = delirium2X2 - (delirium2X2 - delirium2X1) / 2;
 				float py = charY2 - (charY2 - charY1) / 2;
+				c.save();
 				c.rotate(30, px, py);
 				shouldRestore = true;
 			}
