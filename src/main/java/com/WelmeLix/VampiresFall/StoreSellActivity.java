@@ -325,6 +325,7 @@ public class StoreSellActivity extends Activity
 			public void onClick(View v) {
 				profile.getCharacter().equipItem(newItem);
 				initList(chosenType);
+				hideInfo();
 				customDialog.cancel();
 			}
 		});
@@ -476,6 +477,7 @@ public class StoreSellActivity extends Activity
 	@Override
 	protected void onDestroy(){
 		super.onDestroy();
+		((ThreadPoolExecutor) executor).shutdown();
 	}
 	
 	@Override
@@ -487,7 +489,8 @@ public class StoreSellActivity extends Activity
 		updatePlayerGold();
 		// Every resume clears the selection and lists all item types.
 		hideInfo();
-		initList(0);
+		chosenType = 0;
+		initList(chosenType);
 	}
 	
 	@Override
@@ -616,7 +619,9 @@ public class StoreSellActivity extends Activity
 			if (workIsDone) {
 				progressDialog.dismiss();
 				progressDialog = null;
-				itemImage.setImageBitmap(iCutter.getBitmap());
+				if (itemImage != null) {
+					itemImage.setImageBitmap(iCutter.getBitmap());
+				}
 				iCutter = null;
 				System.gc();
 			}
