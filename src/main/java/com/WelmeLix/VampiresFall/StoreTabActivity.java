@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -45,10 +46,10 @@ public class StoreTabActivity extends TabActivity {
 	        setupTab("Sell", StoreSellActivity.class);
 	        setupTab("Gold", StoreGoldActivity.class);
 	        
-	        // A tab switch pauses the old tab, which must not stop the music.
+	        // Once the new tab is shown, leaving the store may stop the music again.
 	        mTabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
 				public void onTabChanged(String tabId) {
-					StoreSellActivity.continueMusic = true;
+					StoreSellActivity.continueMusic = false;
 				}
 			});
 		}
@@ -58,6 +59,18 @@ public class StoreTabActivity extends TabActivity {
 			intent.putExtra("com.Sample.VampireT1.ProfileID", profileID);
 			
 			View tabview = createTabView(mTabHost.getContext(), tag);
+			final int index = mTabHost.getTabWidget().getTabCount();
+			// A tab switch pauses the old tab, which must not stop the music.
+			tabview.setOnTouchListener(new View.OnTouchListener() {
+				public boolean onTouch(View v, MotionEvent event) {
+					if (event.getAction() == MotionEvent.ACTION_UP && index != mTabHost.getCurrentTab()
+							&& event.getX() >= 0 && event.getX() < v.getWidth()
+							&& event.getY() >= 0 && event.getY() < v.getHeight()) {
+						StoreSellActivity.continueMusic = true;
+					}
+					return false;
+				}
+			});
 
 			TabHost.TabSpec setContent = mTabHost.newTabSpec(tag).setIndicator(tabview).setContent(intent);
 			mTabHost.addTab(setContent);
@@ -77,6 +90,8 @@ public class StoreTabActivity extends TabActivity {
 		protected void onResume() {
 			super.onResume();
 			
+			// The tab shown on resume is paused by this switch, which must not stop the music.
+			StoreSellActivity.continueMusic = true;
 			if(Flags.FLAG_INIT_GOLDSTORE){
 				Flags.FLAG_INIT_GOLDSTORE = false;
 				mTabHost.setCurrentTab(TAB_GOLD);
@@ -84,6 +99,7 @@ public class StoreTabActivity extends TabActivity {
 			else{
 				mTabHost.setCurrentTab(PvPGame.lastStoreTab);
 			}
+			StoreSellActivity.continueMusic = false;
 		}
 		
 		@Override
