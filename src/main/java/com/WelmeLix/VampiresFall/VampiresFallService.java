@@ -22,6 +22,7 @@ public class VampiresFallService extends Service {
 	private long START_TIME = 0;
 	private long firstTime = 0;
 	private boolean hasShown = false;
+	private boolean hasShownNow = false;
 
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -73,7 +74,7 @@ public class VampiresFallService extends Service {
 
 			// totalTime runs from 480 down to 1, so this window is the last two minutes of a
 			// cycle. The "now" branch is totalTime 460 to 480, the first 21 minutes of the next
-			// cycle. The two windows touch, so hasShown carries from one into the other.
+			// cycle. The two windows touch, so the "now" branch keeps its own flag.
 			if (resHours == 0 && resMins <= 2) {
 				if(!hasShown){
 					showNotification("soon");
@@ -86,9 +87,10 @@ public class VampiresFallService extends Service {
 					}
 				}
 			} else if ((resHours == 7 && (resMins >= 40 && resMins <= 60)) || (resHours == 8 && resMins == 0)) {
-				if(!hasShown){
+				if(!hasShownNow){
 					showNotification("now");
 					hasShown = true;
+					hasShownNow = true;
 					firstTime = System.currentTimeMillis();
 				} else {
 					boolean timeElapsed = (System.currentTimeMillis()-firstTime>1000L*60*25);
@@ -97,8 +99,13 @@ public class VampiresFallService extends Service {
 					}
 				}
 			} else {
+				if (firstTime != 0 && System.currentTimeMillis()-firstTime>1000L*60*25) {
+					mNM.cancel(1337);
+					firstTime = 0;
+				}
 				// hasShown is cleared only by a tick outside both windows.
 				hasShown = false;
+				hasShownNow = false;
 			}
 		}
 	}
