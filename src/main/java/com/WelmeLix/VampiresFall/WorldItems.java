@@ -5553,35 +5553,35 @@ private void initUnique20to29Items(Context c) {
         Item i170 = new Item("Ring of Punishment", 6, 3, 23);
 
 		// Each group of twenty splits the same way: the six built with 1 as fourth argument go to
-		// unique, the six with 2 to rare, and the eight with 3 to legendary. Over the seven groups
-		// that makes 42 unique, 42 rare and 56 legendary items, all in the 90to100 band whatever
+		// rare, the six with 2 to unique, and the eight with 3 to legendary. Over the seven groups
+		// that makes 42 rare, 42 unique and 56 legendary items, all in the 90to100 band whatever
 		// their last constructor argument.
-		unique_90to100.add(i151); unique_90to100.add(i152); unique_90to100.add(i153); unique_90to100.add(i154); unique_90to100.add(i155); unique_90to100.add(i156);
-		rare_90to100.add(i157); rare_90to100.add(i158); rare_90to100.add(i159); rare_90to100.add(i160); rare_90to100.add(i161); rare_90to100.add(i162);
+		rare_90to100.add(i151); rare_90to100.add(i152); rare_90to100.add(i153); rare_90to100.add(i154); rare_90to100.add(i155); rare_90to100.add(i156);
+		unique_90to100.add(i157); unique_90to100.add(i158); unique_90to100.add(i159); unique_90to100.add(i160); unique_90to100.add(i161); unique_90to100.add(i162);
 		legendary_90to100.add(i163); legendary_90to100.add(i164); legendary_90to100.add(i165); legendary_90to100.add(i166); legendary_90to100.add(i167); legendary_90to100.add(i168); legendary_90to100.add(i169); legendary_90to100.add(i170);
 
-		unique_90to100.add(i131); unique_90to100.add(i132); unique_90to100.add(i133); unique_90to100.add(i134); unique_90to100.add(i135); unique_90to100.add(i136);
-		rare_90to100.add(i137); rare_90to100.add(i138); rare_90to100.add(i139); rare_90to100.add(i140); rare_90to100.add(i141); rare_90to100.add(i142);
+		rare_90to100.add(i131); rare_90to100.add(i132); rare_90to100.add(i133); rare_90to100.add(i134); rare_90to100.add(i135); rare_90to100.add(i136);
+		unique_90to100.add(i137); unique_90to100.add(i138); unique_90to100.add(i139); unique_90to100.add(i140); unique_90to100.add(i141); unique_90to100.add(i142);
 		legendary_90to100.add(i143); legendary_90to100.add(i144); legendary_90to100.add(i145); legendary_90to100.add(i146); legendary_90to100.add(i147); legendary_90to100.add(i148); legendary_90to100.add(i149); legendary_90to100.add(i150);
 
-		unique_90to100.add(i111); unique_90to100.add(i112); unique_90to100.add(i113); unique_90to100.add(i114); unique_90to100.add(i115); unique_90to100.add(i116);
-		rare_90to100.add(i117); rare_90to100.add(i118); rare_90to100.add(i119); rare_90to100.add(i120); rare_90to100.add(i121); rare_90to100.add(i122);
+		rare_90to100.add(i111); rare_90to100.add(i112); rare_90to100.add(i113); rare_90to100.add(i114); rare_90to100.add(i115); rare_90to100.add(i116);
+		unique_90to100.add(i117); unique_90to100.add(i118); unique_90to100.add(i119); unique_90to100.add(i120); unique_90to100.add(i121); unique_90to100.add(i122);
 		legendary_90to100.add(i123); legendary_90to100.add(i124); legendary_90to100.add(i125); legendary_90to100.add(i126); legendary_90to100.add(i127); legendary_90to100.add(i128); legendary_90to100.add(i129); legendary_90to100.add(i130);
 
-		unique_90to100.add(i91); unique_90to100.add(i92); unique_90to100.add(i93); unique_90to100.add(i94); unique_90to100.add(i95); unique_90to100.add(i96);
-		rare_90to100.add(i97); rare_90to100.add(i98); rare_90to100.add(i99); rare_90to100.add(i100); rare_90to100.add(i101); rare_90to100.add(i102);
+		rare_90to100.add(i91); rare_90to100.add(i92); rare_90to100.add(i93); rare_90to100.add(i94); rare_90to100.add(i95); rare_90to100.add(i96);
+		unique_90to100.add(i97); unique_90to100.add(i98); unique_90to100.add(i99); unique_90to100.add(i100); unique_90to100.add(i101); unique_90to100.add(i102);
 		legendary_90to100.add(i103); legendary_90to100.add(i104); legendary_90to100.add(i105); legendary_90to100.add(i106); legendary_90to100.add(i107); legendary_90to100.add(i108); legendary_90to100.add(i109); legendary_90to100.add(i110);
 
-		unique_90to100.add(i71); unique_90to100.add(i72); unique_90to100.add(i73); unique_90to100.add(i74); unique_90to100.add(i75); unique_90to100.add(i76);
-		rare_90to100.add(i77); rare_90to100.add(i78); rare_90to100.add(i79); rare_90to100.add(i80); rare_90to100.add(i81); rare_90to100.add(i82);
+		rare_90to100.add(i71); rare_90to100.add(i72); rare_90to100.add(i73); rare_90to100.add(i74); rare_90to100.add(i75); rare_90to100.add(i76);
+		unique_90to100.add(i77); unique_90to100.add(i78); unique_90to100.add(i79); unique_90to100.add(i80); unique_90to100.add(i81); unique_90to100.add(i82);
 		legendary_90to100.add(i83); legendary_90to100.add(i84); legendary_90to100.add(i85); legendary_90to100.add(i86); legendary_90to100.add(i87); legendary_90to100.add(i88); legendary_90to100.add(i89); legendary_90to100.add(i90);
 
-		unique_90to100.add(i51); unique_90to100.add(i52); unique_90to100.add(i53); unique_90to100.add(i54); unique_90to100.add(i55); unique_90to100.add(i56);
-		rare_90to100.add(i57); rare_90to100.add(i58); rare_90to100.add(i59); rare_90to100.add(i60); rare_90to100.add(i61); rare_90to100.add(i62);
+		rare_90to100.add(i51); rare_90to100.add(i52); rare_90to100.add(i53); rare_90to100.add(i54); rare_90to100.add(i55); rare_90to100.add(i56);
+		unique_90to100.add(i57); unique_90to100.add(i58); unique_90to100.add(i59); unique_90to100.add(i60); unique_90to100.add(i61); unique_90to100.add(i62);
 		legendary_90to100.add(i63); legendary_90to100.add(i64); legendary_90to100.add(i65); legendary_90to100.add(i66); legendary_90to100.add(i67); legendary_90to100.add(i68); legendary_90to100.add(i69); legendary_90to100.add(i70);
 
-		unique_90to100.add(i31); unique_90to100.add(i32); unique_90to100.add(i33); unique_90to100.add(i34); unique_90to100.add(i35); unique_90to100.add(i36);
-		rare_90to100.add(i37); rare_90to100.add(i38); rare_90to100.add(i39); rare_90to100.add(i40); rare_90to100.add(i41); rare_90to100.add(i42);
+		rare_90to100.add(i31); rare_90to100.add(i32); rare_90to100.add(i33); rare_90to100.add(i34); rare_90to100.add(i35); rare_90to100.add(i36);
+		unique_90to100.add(i37); unique_90to100.add(i38); unique_90to100.add(i39); unique_90to100.add(i40); unique_90to100.add(i41); unique_90to100.add(i42);
 		legendary_90to100.add(i43); legendary_90to100.add(i44); legendary_90to100.add(i45); legendary_90to100.add(i46); legendary_90to100.add(i47); legendary_90to100.add(i48); legendary_90to100.add(i49); legendary_90to100.add(i50);
 		
 		// Both builders copy whatever the tier bands hold at this moment, so every add above must
