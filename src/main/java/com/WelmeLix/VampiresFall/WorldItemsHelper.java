@@ -85,12 +85,12 @@ public class WorldItemsHelper implements Serializable {
 				if(limit>9) limit = 9;
 				// The bucket is progress / 6, capped at 9. Progress 13 gives bucket 2, and any
 				// progress of 54 or more gives bucket 9. Progress of 996 or more ends the loop and
-				// returns null.
+				// also gives bucket 9.
 				itemsToRet = (Vector<Item>) all.elementAt(limit);
 				return itemsToRet;
 			}
 		}
-		return null;
+		return (Vector<Item>) all.elementAt(9);
 	}
 	private Vector<Item> getCategoryDropItems(int progress, Vector all){
 		Vector<Item> itemsToRet;
