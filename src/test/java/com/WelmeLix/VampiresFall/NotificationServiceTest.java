@@ -49,4 +49,24 @@ public class NotificationServiceTest {
 		assertEquals(MainMenu.class.getName(), opened.getComponent().getClassName());
 		controller.destroy();
 	}
+
+	@Test
+	public void theSoonNoticeIsFollowedByTheNowNoticeWhichIsClearedLater() throws Exception {
+		ShadowNotificationManager notifications = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.NOTIFICATION_SERVICE));
+		ServiceController<VampiresFallService> controller = Robolectric.buildService(VampiresFallService.class).create();
+		VampiresFallService service = controller.get();
+		SystemClock.setCurrentTimeMillis(Instant.parse("2026-12-16T11:59:00Z").toEpochMilli());
+		service.new Task().run();
+		assertEquals("Multiplayer battle starts soon!", notifications.getNotification(1337).tickerText.toString());
+
+		SystemClock.setCurrentTimeMillis(Instant.parse("2026-12-16T12:00:00Z").toEpochMilli());
+		service.new Task().run();
+		assertEquals("Multiplayer battle starts now!", notifications.getNotification(1337).tickerText.toString());
+
+		SystemClock.setCurrentTimeMillis(Instant.parse("2026-12-16T12:30:00Z").toEpochMilli());
+		service.new Task().run();
+		assertEquals(0, notifications.size());
+		controller.destroy();
+	}
 }

@@ -282,6 +282,21 @@ public class SingleGamePlayTest {
 	}
 
 	@Test
+	public void levelUpWithAnItemTakenOffStillOpensTheDialog() throws Exception {
+		Profile saved = profile("Oren", 1);
+		saved.getCharacter().setXp(saved.getCharacter().getXpRoof() - 1);
+		setStats(saved, 200, 60);
+		saved.getCharacter().unEquipItem(saved.getCharacter().getEquippedItem(6));
+		play(saved);
+		enterForest();
+		Host.strikeUntilOver(game);
+		assertTrue(Host.idleUntil(() -> visible(R.id.continueButton), 10000));
+		click(R.id.continueButton);
+		assertEquals(2, pf.getCharacter().getRank());
+		assertNotNull(dialogWith(R.id.okB));
+	}
+
+	@Test
 	public void finishedQuestIsTurnedInForItsRewardAndTheNextQuest() throws Exception {
 		Profile saved = profile("Odo", 1);
 		saved.getQs().getQuest(0).setProgressInt(3);

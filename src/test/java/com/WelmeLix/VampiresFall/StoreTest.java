@@ -137,6 +137,20 @@ public class StoreTest {
 	}
 
 	@Test
+	public void anItemEquippedFromItsLongPressCanNoLongerBeSold() throws Exception {
+		String ringName = pf.getWorldItems().getWih().getItemNames(6, pf.getProgress())[0];
+		Item ring = pf.getWorldItems().getWih().getItemWithName(ringName, pf.getProgress());
+		pf.getInventory().addItem(ring);
+		StoreSellActivity sell = open(StoreSellActivity.class).get();
+		ListView list = (ListView) sell.findViewById(R.id.list);
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.equipButton).performClick();
+		assertTrue(ring.isEquipped());
+		assertFalse(sell.findViewById(R.id.listSellButton).isEnabled());
+	}
+
+	@Test
 	public void theTavernsGoldLinkBringsTheStoreToItsGoldTabWhereUnpaidPacksGrantNothing() throws Exception {
 		Host.enterSpot(game.get(), 207, 257);
 		ActivityController<StoreTabActivity> store = started(StoreTabActivity.class);
