@@ -868,25 +868,25 @@ public class Character implements Serializable
 				item.setEquipped(false);
 				removeItemWithName(item.getName());
 				
-				if(item.getType() == 1) 
+				if(item.getType() == Item.WEAPON) 
 				{
 					hasWeapon = false;
-				} else if(item.getType() == 2) 
+				} else if(item.getType() == Item.SHIRT) 
 				{
 					hasShirt = false;
-				} else if(item.getType() == 3) 
+				} else if(item.getType() == Item.TROUSERS) 
 				{
 					hasTrousers = false;
-				} else if(item.getType() == 4) 
+				} else if(item.getType() == Item.CAPE) 
 				{
 					hasCape = false;
-				} else if(item.getType() == 5) 
+				} else if(item.getType() == Item.SHOES) 
 				{
 					hasShoes = false;
-				} else if(item.getType() == 6) 
+				} else if(item.getType() == Item.RING) 
 				{
 					hasRing = false;
-				} else if(item.getType() == 7) 
+				} else if(item.getType() == Item.NECKLACE) 
 				{
 					hasNecklace = false;
 				}
@@ -920,17 +920,17 @@ public class Character implements Serializable
 	{
 		synchronized (this) {
 			
-			if(item.getType() == 1) 
+			if(item.getType() == Item.WEAPON) 
 			{	
 				if(hasWeapon == true) 
 				{
 					// The old piece's bonuses come off before the new ones go on. It is removed by
 					// name before addItem, so getEquippedItem still finds it until then.
-					removeItemBuffs(getEquippedItem(1));
+					removeItemBuffs(getEquippedItem(Item.WEAPON));
 					applyItemBuffs(item);
-					getEquippedItem(1).setEquipped(false);
+					getEquippedItem(Item.WEAPON).setEquipped(false);
 					item.setEquipped(true);
-					removeItemWithName(getEquippedItem(1).getName());
+					removeItemWithName(getEquippedItem(Item.WEAPON).getName());
 					addItem(item);
 				} else if(hasWeapon == false) 
 				{		
@@ -939,15 +939,15 @@ public class Character implements Serializable
 					addItem(item);
 					hasWeapon = true;
 				}		
-			} else if(item.getType() == 2) 
+			} else if(item.getType() == Item.SHIRT) 
 			{
 				if(hasShirt == true) 
 				{
-					removeItemBuffs(getEquippedItem(2));
+					removeItemBuffs(getEquippedItem(Item.SHIRT));
 					applyItemBuffs(item);
-					getEquippedItem(2).setEquipped(false);
+					getEquippedItem(Item.SHIRT).setEquipped(false);
 					item.setEquipped(true);
-					removeItemWithName(getEquippedItem(2).getName());
+					removeItemWithName(getEquippedItem(Item.SHIRT).getName());
 					addItem(item);
 				} else if(hasShirt == false) 
 				{		
@@ -956,15 +956,15 @@ public class Character implements Serializable
 					addItem(item);
 					hasShirt = true;
 				}		
-			} else if(item.getType() == 3)
+			} else if(item.getType() == Item.TROUSERS)
 			{
 				if(hasTrousers == true) 
 				{
-					removeItemBuffs(getEquippedItem(3));
+					removeItemBuffs(getEquippedItem(Item.TROUSERS));
 					applyItemBuffs(item);
-					getEquippedItem(3).setEquipped(false);
+					getEquippedItem(Item.TROUSERS).setEquipped(false);
 					item.setEquipped(true);
-					removeItemWithName(getEquippedItem(3).getName());
+					removeItemWithName(getEquippedItem(Item.TROUSERS).getName());
 					addItem(item);
 				} else if(hasTrousers == false) 
 				{		
@@ -973,15 +973,15 @@ public class Character implements Serializable
 					addItem(item);
 					hasTrousers = true;
 				}		
-			} else if(item.getType() == 4)
+			} else if(item.getType() == Item.CAPE)
 			{
 				if(hasCape == true) 
 				{
-					removeItemBuffs(getEquippedItem(4));
+					removeItemBuffs(getEquippedItem(Item.CAPE));
 					applyItemBuffs(item);
-					getEquippedItem(4).setEquipped(false);
+					getEquippedItem(Item.CAPE).setEquipped(false);
 					item.setEquipped(true);
-					removeItemWithName(getEquippedItem(4).getName());
+					removeItemWithName(getEquippedItem(Item.CAPE).getName());
 					addItem(item);
 				} else if(hasCape == false) 
 				{		
@@ -990,15 +990,15 @@ public class Character implements Serializable
 					addItem(item);
 					hasCape = true;
 				}		
-			} else if(item.getType() == 5)
+			} else if(item.getType() == Item.SHOES)
 			{
 				if(hasShoes == true) 
 				{
-					removeItemBuffs(getEquippedItem(5));
+					removeItemBuffs(getEquippedItem(Item.SHOES));
 					applyItemBuffs(item);
-					getEquippedItem(5).setEquipped(false);
+					getEquippedItem(Item.SHOES).setEquipped(false);
 					item.setEquipped(true);
-					removeItemWithName(getEquippedItem(5).getName());
+					removeItemWithName(getEquippedItem(Item.SHOES).getName());
 					addItem(item);
 				} else if(hasShoes == false) 
 				{
@@ -1007,15 +1007,15 @@ public class Character implements Serializable
 					addItem(item);
 					hasShoes = true;
 				}		
-			} else if(item.getType() == 6) 
+			} else if(item.getType() == Item.RING) 
 			{	
 				if(hasRing == true) 
 				{
-					removeItemBuffs(getEquippedItem(6));
+					removeItemBuffs(getEquippedItem(Item.RING));
 					applyItemBuffs(item);
-					getEquippedItem(6).setEquipped(false);
+					getEquippedItem(Item.RING).setEquipped(false);
 					item.setEquipped(true);
-					removeItemWithName(getEquippedItem(6).getName());
+					removeItemWithName(getEquippedItem(Item.RING).getName());
 					addItem(item);
 				} else if(hasRing == false) 
 				{
@@ -1024,15 +1024,15 @@ public class Character implements Serializable
 					addItem(item);
 					hasRing = true;
 				}	
-			} else if(item.getType() == 7) 
+			} else if(item.getType() == Item.NECKLACE) 
 			{	
 				if(hasNecklace == true) 
 				{	
-					removeItemBuffs(getEquippedItem(7));
+					removeItemBuffs(getEquippedItem(Item.NECKLACE));
 					applyItemBuffs(item);
-					getEquippedItem(7).setEquipped(false);
+					getEquippedItem(Item.NECKLACE).setEquipped(false);
 					item.setEquipped(true);
-					removeItemWithName(getEquippedItem(7).getName());
+					removeItemWithName(getEquippedItem(Item.NECKLACE).getName());
 					addItem(item);
 				} else if(hasNecklace == false) 
 				{	
@@ -1658,10 +1658,10 @@ public class Character implements Serializable
 		synchronized (this) 
 		{
 			//gets the main weapon's damage
-			int to = (int) ((getEquippedItem(1).getDamage() * 1.2) + 0.5);
+			int to = (int) ((getEquippedItem(Item.WEAPON).getDamage() * 1.2) + 0.5);
 			// Needs a weapon in slot 1. Damage rolls within 80 to 120 percent of the weapon value,
 			// inclusive, so a weapon of 10 rolls 8 to 12.
-			int from = (int) ((getEquippedItem(1).getDamage() * 0.8) + 0.5);
+			int from = (int) ((getEquippedItem(Item.WEAPON).getDamage() * 0.8) + 0.5);
 			
 			int dmg = (rando.nextInt(to - from + 1) + from);
 			// Adds the instinct bonus fraction and truncates. 10 with 0.065 stays 10.
@@ -1676,8 +1676,8 @@ public class Character implements Serializable
 		synchronized (this) 
 		{
 			//gets the main weapon's damage
-			int to = (int) ((getEquippedItem(1).getDamage() * 1.2) + 0.5);
-			int from = (int) ((getEquippedItem(1).getDamage() * 0.8) + 0.5);
+			int to = (int) ((getEquippedItem(Item.WEAPON).getDamage() * 1.2) + 0.5);
+			int from = (int) ((getEquippedItem(Item.WEAPON).getDamage() * 0.8) + 0.5);
 			
 			int dmg = (rando.nextInt(to - from + 1) + from);
 			// Same roll as doBasicInstinct, scaled by the influence bonus instead.
@@ -1904,8 +1904,8 @@ public class Character implements Serializable
 	{
 		// Weapon-skill damage adds no stat bonus. Only the skill multiplier and the caller 3 buffs
 		// apply.
-		int to = (int) ((getEquippedItem(1).getDamage() * 1.2) + 0.5);
-		int from = (int) ((getEquippedItem(1).getDamage() * 0.8) + 0.5);
+		int to = (int) ((getEquippedItem(Item.WEAPON).getDamage() * 1.2) + 0.5);
+		int from = (int) ((getEquippedItem(Item.WEAPON).getDamage() * 0.8) + 0.5);
 		
 		int dmg = (rando.nextInt(to - from + 1) + from);
 		dmg = (int) (dmg * sh.getSkill(SKILL.BLOODBURN).getBloodBurnMultiplier(0));
@@ -1963,8 +1963,8 @@ public class Character implements Serializable
 
 	public int doDaemonicus() 
 	{
-		int to = (int) ((getEquippedItem(1).getDamage() * 1.2) + 0.5);
-		int from = (int) ((getEquippedItem(1).getDamage() * 0.8) + 0.5);
+		int to = (int) ((getEquippedItem(Item.WEAPON).getDamage() * 1.2) + 0.5);
+		int from = (int) ((getEquippedItem(Item.WEAPON).getDamage() * 0.8) + 0.5);
 		
 		int dmg = (rando.nextInt(to - from + 1) + from);
 		dmg = (int) (dmg * sh.getSkill(SKILL.DAEMONICUS).getDaemonicusMultiplier(0));

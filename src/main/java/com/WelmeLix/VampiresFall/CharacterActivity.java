@@ -202,9 +202,9 @@ public class CharacterActivity extends Activity {
 		this.characterTitle.setText( pf.getProfileID() + " " + pf.getCharacter().getClas() + " lvl " + pf.getCharacter().getRank() );
 
 		// Raspon štete: od 80% do 120% štete opremljenog predmeta
-		int to = (int) ( ( pf.getCharacter().getEquippedItem(1).getDamage() *1.2 ) + 0.5 );
+		int to = (int) ( ( pf.getCharacter().getEquippedItem(Item.WEAPON).getDamage() *1.2 ) + 0.5 );
 
-		int from = (int) ( ( pf.getCharacter().getEquippedItem(1).getDamage() *0.8 ) + 0.5 );
+		int from = (int) ( ( pf.getCharacter().getEquippedItem(Item.WEAPON).getDamage() *0.8 ) + 0.5 );
 
 		this.characterDamage.setText( "Base Damage: " + from + "-"+ to );
 

@@ -87,25 +87,25 @@ public class Character_Inventory implements Serializable{
 		// An entry stays null for a type outside 1 to 7.
 		Integer[] ids = new Integer[backpack.size()];
 		for(int i=0;i<backpack.size();i++){
-			if(backpack.elementAt(i).getType()==1){
+			if(backpack.elementAt(i).getType()==Item.WEAPON){
 				ids[i] = R.drawable.inventory_weapon;
 			}
-			else if(backpack.elementAt(i).getType()==2){
+			else if(backpack.elementAt(i).getType()==Item.SHIRT){
 				ids[i] = R.drawable.inventory_shirt;
 			}
-			else if(backpack.elementAt(i).getType()==3){
+			else if(backpack.elementAt(i).getType()==Item.TROUSERS){
 				ids[i] = R.drawable.inventory_trousers;
 			}
-			else if(backpack.elementAt(i).getType()==4){
+			else if(backpack.elementAt(i).getType()==Item.CAPE){
 				ids[i] = R.drawable.inventory_cape;
 			}
-			else if(backpack.elementAt(i).getType()==5){
+			else if(backpack.elementAt(i).getType()==Item.SHOES){
 				ids[i] = R.drawable.inventory_shoes;
 			}
-			else if(backpack.elementAt(i).getType()==6){
+			else if(backpack.elementAt(i).getType()==Item.RING){
 				ids[i] = R.drawable.inventory_ring;
 			}
-			else if(backpack.elementAt(i).getType()==7){
+			else if(backpack.elementAt(i).getType()==Item.NECKLACE){
 				ids[i] = R.drawable.inventory_necklace;
 			}
 		}
@@ -177,25 +177,25 @@ public class Character_Inventory implements Serializable{
 	public Integer[] getItemImgIds(int item_type){
 		Integer[] ids = new Integer[listSpecificItems.size()];
 		for(int i=0;i<listSpecificItems.size();i++){
-			if(listSpecificItems.elementAt(i).getType()==1){
+			if(listSpecificItems.elementAt(i).getType()==Item.WEAPON){
 				ids[i] = R.drawable.inventory_weapon;
 			}
-			else if(listSpecificItems.elementAt(i).getType()==2){
+			else if(listSpecificItems.elementAt(i).getType()==Item.SHIRT){
 				ids[i] = R.drawable.inventory_shirt;
 			}
-			else if(listSpecificItems.elementAt(i).getType()==3){
+			else if(listSpecificItems.elementAt(i).getType()==Item.TROUSERS){
 				ids[i] = R.drawable.inventory_trousers;
 			}
-			else if(listSpecificItems.elementAt(i).getType()==4){
+			else if(listSpecificItems.elementAt(i).getType()==Item.CAPE){
 				ids[i] = R.drawable.inventory_cape;
 			}
-			else if(listSpecificItems.elementAt(i).getType()==5){
+			else if(listSpecificItems.elementAt(i).getType()==Item.SHOES){
 				ids[i] = R.drawable.inventory_shoes;
 			}
-			else if(listSpecificItems.elementAt(i).getType()==6){
+			else if(listSpecificItems.elementAt(i).getType()==Item.RING){
 				ids[i] = R.drawable.inventory_ring;
 			}
-			else if(listSpecificItems.elementAt(i).getType()==7){
+			else if(listSpecificItems.elementAt(i).getType()==Item.NECKLACE){
 				ids[i] = R.drawable.inventory_necklace;
 			}
 		}
@@ -255,25 +255,25 @@ public class Character_Inventory implements Serializable{
 	public Integer[] getItemSellImgIds(){
 		Integer[] ids = new Integer[listSellItems.size()];
 		for(int i=0;i<listSellItems.size();i++){
-			if(listSellItems.elementAt(i).getType()==1){
+			if(listSellItems.elementAt(i).getType()==Item.WEAPON){
 				ids[i] = R.drawable.inventory_weapon;
 			}
-			else if(listSellItems.elementAt(i).getType()==2){
+			else if(listSellItems.elementAt(i).getType()==Item.SHIRT){
 				ids[i] = R.drawable.inventory_shirt;
 			}
-			else if(listSellItems.elementAt(i).getType()==3){
+			else if(listSellItems.elementAt(i).getType()==Item.TROUSERS){
 				ids[i] = R.drawable.inventory_trousers;
 			}
-			else if(listSellItems.elementAt(i).getType()==4){
+			else if(listSellItems.elementAt(i).getType()==Item.CAPE){
 				ids[i] = R.drawable.inventory_cape;
 			}
-			else if(listSellItems.elementAt(i).getType()==5){
+			else if(listSellItems.elementAt(i).getType()==Item.SHOES){
 				ids[i] = R.drawable.inventory_shoes;
 			}
-			else if(listSellItems.elementAt(i).getType()==6){
+			else if(listSellItems.elementAt(i).getType()==Item.RING){
 				ids[i] = R.drawable.inventory_ring;
 			}
-			else if(listSellItems.elementAt(i).getType()==7){
+			else if(listSellItems.elementAt(i).getType()==Item.NECKLACE){
 				ids[i] = R.drawable.inventory_necklace;
 			}
 		}
@@ -321,25 +321,25 @@ public class Character_Inventory implements Serializable{
 	public Integer[] getItemSellImgIds(int item_type){
 		Integer[] ids = new Integer[listSellSpecificItems.size()];
 		for(int i=0;i<listSellSpecificItems.size();i++){
-			if(listSellSpecificItems.elementAt(i).getType()==1){
+			if(listSellSpecificItems.elementAt(i).getType()==Item.WEAPON){
 				ids[i] = R.drawable.inventory_weapon;
 			}
-			else if(listSellSpecificItems.elementAt(i).getType()==2){
+			else if(listSellSpecificItems.elementAt(i).getType()==Item.SHIRT){
 				ids[i] = R.drawable.inventory_shirt;
 			}
-			else if(listSellSpecificItems.elementAt(i).getType()==3){
+			else if(listSellSpecificItems.elementAt(i).getType()==Item.TROUSERS){
 				ids[i] = R.drawable.inventory_trousers;
 			}
-			else if(listSellSpecificItems.elementAt(i).getType()==4){
+			else if(listSellSpecificItems.elementAt(i).getType()==Item.CAPE){
 				ids[i] = R.drawable.inventory_cape;
 			}
-			else if(listSellSpecificItems.elementAt(i).getType()==5){
+			else if(listSellSpecificItems.elementAt(i).getType()==Item.SHOES){
 				ids[i] = R.drawable.inventory_shoes;
 			}
-			else if(listSellSpecificItems.elementAt(i).getType()==6){
+			else if(listSellSpecificItems.elementAt(i).getType()==Item.RING){
 				ids[i] = R.drawable.inventory_ring;
 			}
-			else if(listSellSpecificItems.elementAt(i).getType()==7){
+			else if(listSellSpecificItems.elementAt(i).getType()==Item.NECKLACE){
 				ids[i] = R.drawable.inventory_necklace;
 			}
 		}

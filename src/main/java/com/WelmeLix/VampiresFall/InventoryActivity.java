@@ -248,9 +248,9 @@ public class InventoryActivity extends Activity{
 	
 	private void setItemTestImage(){
 		// type 6 is a ring, type 7 a necklace
-		if(newItem.getType() == 6){
+		if(newItem.getType() == Item.RING){
 			itemImage.setBackgroundResource(R.drawable.item_ring);
-		}else if(newItem.getType() == 7){
+		}else if(newItem.getType() == Item.NECKLACE){
 			itemImage.setBackgroundResource(R.drawable.item_necklace);
 		}else if(newItem.getImage_normal() != 0){
 			iCutter = new ImageCutter(this, newItem, imageCHandler);

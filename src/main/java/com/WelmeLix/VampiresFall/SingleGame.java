@@ -1113,9 +1113,9 @@ public class SingleGame extends Activity {
 		customDialog.findViewById(R.id.equipButton).setVisibility(View.GONE);
 		customDialog.show();
 		// Rings and necklaces have no image of their own.
-		if (newItem.getType() == 6) {
+		if (newItem.getType() == Item.RING) {
 			itemImage.setBackgroundResource(R.drawable.item_ring);
-		} else if (newItem.getType() == 7) {
+		} else if (newItem.getType() == Item.NECKLACE) {
 			itemImage.setBackgroundResource(R.drawable.item_necklace);
 		} else {
 			iCutter = new ImageCutter(this, newItem, handler);

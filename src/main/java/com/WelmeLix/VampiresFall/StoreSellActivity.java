@@ -341,9 +341,9 @@ public class StoreSellActivity extends Activity
     private void setItemTestImage(){
     	// Types 6 and 7 (Ring and Necklace in the filter list) use fixed drawables. Other types
     	// need a non-zero normal image to be cut.
-    	if(newItem.getType() == 6){
+    	if(newItem.getType() == Item.RING){
     		itemImage.setBackgroundResource(R.drawable.item_ring);
-    	}else if(newItem.getType() == 7){
+    	}else if(newItem.getType() == Item.NECKLACE){
     		itemImage.setBackgroundResource(R.drawable.item_necklace);
     	} else if(newItem.getImage_normal() != 0){
     		// the image is cut in the background, RefreshHandler sets it when done

@@ -53,7 +53,7 @@ public class ImageCutter implements Runnable {
 		if(this.cutOneItem){
 			ItemImageCutter iic = new ItemImageCutter();
 			// Type 4 uses the attack image instead of the normal one
-			if(newItem.getType() == 4){
+			if(newItem.getType() == Item.CAPE){
 				// The name is built from the item's type string and image id. getIdentifier gives
 				// 0 when no such drawable exists.
 				bitmap = iic.cutImage(BitmapFactory.decodeResource(context.getResources(), context.getResources().getIdentifier("item_"+newItem.getTypeString()+"_"+newItem.getImgID()+"_attack", "drawable", context.getPackageName())));
