@@ -3040,15 +3040,15 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
                 // every 50 levels of depth beyond 99. Depth 100 gives 1 roll; depth 200 gives 3 (i
                 // = 0, 50, 100).
                 if (gameMode == 2 && pf.getHOTDDepth() > 99) {
-                    if (!pf.getWorldItems().getWih().initImageEffect()) {
+                    if (!pf.getWorldItems().getWih().rollForCainithItem()) {
                         for (int i = 0; i < pf.getHOTDDepth() - 99; i += 50) {
-                            if (pf.getWorldItems().getWih().initImageEffect2()) {
-                                newItem = pf.getWorldItems().getWih().getImageEffect2();
+                            if (pf.getWorldItems().getWih().rollForSetItem()) {
+                                newItem = pf.getWorldItems().getWih().getSetItem();
                                 break;
                             }
                         }
                     } else {
-                        newItem = pf.getWorldItems().getWih().getImageEffect();
+                        newItem = pf.getWorldItems().getWih().getCainithItem();
                     }
                 }
                 // The regular drop roll runs only when the deep-dungeon rolls yielded nothing.

@@ -50,14 +50,14 @@ public class WorldItemsHelper implements Serializable {
 		return false;
 	}
 
-	public boolean initImageEffect() {
+	public boolean rollForCainithItem() {
 		return (random.nextInt(100000) == 10101);
 	}
-	public boolean initImageEffect2() {
+	public boolean rollForSetItem() {
 		return (random.nextInt(400) == 101);
 	}
 
-	public Item getImageEffect() {
+	public Item getCainithItem() {
 		Vector<Item> items = worldItems.getCainithItems();
 		Collections.shuffle(items);
 		for (int i = 0; i < items.size(); i++) {
@@ -67,7 +67,7 @@ public class WorldItemsHelper implements Serializable {
 		return null;
 	}
 	
-	public Item getImageEffect2() {
+	public Item getSetItem() {
 		Vector<Item> items = worldItems.getSetItems();
 		Collections.shuffle(items);
 		for (int i = 0; i < items.size(); i++) {
