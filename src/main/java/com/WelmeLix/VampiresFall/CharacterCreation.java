@@ -781,8 +781,7 @@ public class CharacterCreation extends Activity
 			Cipher desCipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
 			desCipher.init(Cipher.ENCRYPT_MODE, desKey);
 			CipherOutputStream cos = new CipherOutputStream(fos, desCipher);
-			ObjectOutputStream tmpOut1 = new ObjectOutputStream(cos);
-			out = tmpOut1;
+			out = new ObjectOutputStream(cos);
 			out.writeObject(profile);
 			saveFailed = false;
 		}
@@ -818,8 +817,7 @@ public class CharacterCreation extends Activity
 			Cipher desCipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
 			desCipher.init(Cipher.ENCRYPT_MODE, desKey);
 			CipherOutputStream cos = new CipherOutputStream(fos2, desCipher);
-			ObjectOutputStream tmpOut2 = new ObjectOutputStream(cos);
-			out2 = tmpOut2;
+			out2 = new ObjectOutputStream(cos);
 			out2.writeObject(profile);
 		}
 		catch (FileNotFoundException fnf){

@@ -77,7 +77,7 @@ public class ProfileList extends Activity {
 		nosaves = (TextView) findViewById(R.id.nosavesListText);
 		final Button newGame = (Button) findViewById(R.id.newGameListButton);
 		if (mode == 2 || mode == 3 || mode == 4 || mode == 5 || mode == 6) {
-			newGame.setVisibility(4);
+			newGame.setVisibility(View.INVISIBLE);
 		}
 		newGame.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -126,8 +126,8 @@ public class ProfileList extends Activity {
 
 				public void onItemClick(AdapterView<?> parent, View view,
 						int position, long id) {
-					int lararnummer = lv.getPositionForView(view);
-					selected_profile = lv.getItemAtPosition(lararnummer)
+					int row = lv.getPositionForView(view);
+					selected_profile = lv.getItemAtPosition(row)
 							.toString();
 					if (selected_profile.equals("No saved games.")) {
 					} else {
