@@ -91,7 +91,7 @@ public class BuffStoreActivity extends Activity{
 		buffDuration = (TextView) findViewById(R.id.buffDuration);
 		buffDurationLeft = (TextView) findViewById(R.id.buffDurationLeft);
 		
-		buffView = (View) findViewById(R.id.buffUnderline);
+		buffView = findViewById(R.id.buffUnderline);
 		
 		noItemSelectedText = (TextView) findViewById(R.id.noItemSelectedText);
 		noItemsLeftText = (TextView) findViewById(R.id.noItemsLeftText);

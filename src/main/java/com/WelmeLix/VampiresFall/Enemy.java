@@ -271,7 +271,7 @@ public class Enemy implements Serializable{
 	public float doFocusDrain(){
 		synchronized (this) {
 			// Returns a factor from 0.50 to 1.00 in steps of 0.01.
-			return (float) (random(50,100)/100f);
+			return (random(50,100)/100f);
 		}
 	}
 	public void doChargeAttack(){
@@ -370,7 +370,7 @@ public class Enemy implements Serializable{
 	public int getGoldWorth(){
 		// The random part of the gold reward is worked out again on every call, so repeated calls
 		// can differ.
-		int add = (int)(goldWorth/10 * rando.nextInt(4)+1);
+		int add = (goldWorth/10 * rando.nextInt(4)+1);
 		return (int) ((goldWorth + add) * goldMultiplier);
 	}
 	

@@ -229,13 +229,13 @@ public class Item implements Serializable {
 		worth = (armorAmount * 2) + (points * 2);
 		// quadruple the worth for unique gear
 		if (quality == 1) {
-			worth = (int) (worth * 2);
+			worth = (worth * 2);
 		} else if (quality == 2) {
-			worth = (int) (worth * 4);
+			worth = (worth * 4);
 		} else if (quality == 3) {
-			worth = (int) (worth * 9);
+			worth = (worth * 9);
 		} else if (quality == 4) {
-			worth = (int) (worth * 20);
+			worth = (worth * 20);
 		}
 		if (addHighCost)
 			worth = (int) (worth * 1.5);

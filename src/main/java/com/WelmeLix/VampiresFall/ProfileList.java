@@ -327,13 +327,13 @@ public class ProfileList extends Activity {
 				file.mkdirs();
 			}
 		} else if (saveOption.equals("SD-Card")) {
-			File saveDir = (File) Environment.getExternalStorageDirectory();
+			File saveDir = Environment.getExternalStorageDirectory();
 			file = new File(saveDir.getAbsolutePath() + "/VFall/Saves");
 			if (!file.exists()) {
 				file.mkdirs();
 			}
 		} else if (saveOption.equals("Phone memory")) {
-			File saveDir = (File) getApplicationContext().getFilesDir();
+			File saveDir = getApplicationContext().getFilesDir();
 			file = new File(saveDir.getAbsolutePath() + "/VFall/Saves");
 			if (!file.exists()) {
 				file.mkdirs();

@@ -696,7 +696,7 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
 			// Max health is taken as a double, so the ratio keeps its fraction. With health 30 of
 			// 120 and frameWidth 860, the target is 0.25 * 200.5, which becomes 50.
 			double tDouble = (double)enemyBattleData.getMaxHealth();
-			tmpEnemyLife2 = (int)((double)(enemyBattleData.getHealth() / tDouble) *((frameWidth/4.3)+.5));
+			tmpEnemyLife2 = (int)((enemyBattleData.getHealth() / tDouble) *((frameWidth/4.3)+.5));
 		}
 		enemyLifeTimer += elapsed;
 		// Same blend as the player bar: start width at timer 0, target width at timer == time.
@@ -1460,7 +1460,7 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
 			
 				if(drawDevilsPactStar == true)
 				{
-					devilsPactStar.setBounds((int)devilsPactCircleX1, (int)devilsPactCircleY1, (int)devilsPactCircleX2, (int)devilsPactCircleY2);
+					devilsPactStar.setBounds(devilsPactCircleX1, devilsPactCircleY1, devilsPactCircleX2, devilsPactCircleY2);
 					devilsPactStar.draw(c);
 				}
 				
@@ -1469,34 +1469,34 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
 				{
 						// For example, with frameWidth 800, X1 100 and X2 300, the mirrored star
 						// spans 500..700.
-						devilsPactStar.setBounds((int)(frameWidth - devilsPactCircleX2), (int)devilsPactCircleY1, (int)(frameWidth- devilsPactCircleX1), (int)devilsPactCircleY2);					
+						devilsPactStar.setBounds((frameWidth - devilsPactCircleX2), devilsPactCircleY1, (frameWidth- devilsPactCircleX1), devilsPactCircleY2);					
 						devilsPactStar.draw(c);					
 				}
 				
 				if(drawDevilsPactCircle == true)
 				{
-					devilsPactCircle.setBounds((int)devilsPactCircleX1, (int)devilsPactCircleY1, (int)devilsPactCircleX2, (int)devilsPactCircleY2);
+					devilsPactCircle.setBounds(devilsPactCircleX1, devilsPactCircleY1, devilsPactCircleX2, devilsPactCircleY2);
 					devilsPactCircle.draw(c);
 				}
 				
 				// Mirrored for the opponent
 				if(drawDevilsPactCircleOpp == true)
 				{
-						devilsPactCircle.setBounds((int)(frameWidth - devilsPactCircleX2), (int)devilsPactCircleY1, (int)(frameWidth- devilsPactCircleX1), (int)devilsPactCircleY2);	
+						devilsPactCircle.setBounds((frameWidth - devilsPactCircleX2), devilsPactCircleY1, (frameWidth- devilsPactCircleX1), devilsPactCircleY2);	
 						devilsPactCircle.draw(c);					
 				}
 				
 				// Bloodburn fireball drawn behind the characters
 				if(drawBloodBurnFireballBack == true)
 				{
-					bloodBurnFireball.setBounds((int)bloodBurnFireballX1, (int)bloodBurnFireballY1, (int)bloodBurnFireballX2, (int)bloodBurnFireballY2);
+					bloodBurnFireball.setBounds(bloodBurnFireballX1, bloodBurnFireballY1, bloodBurnFireballX2, bloodBurnFireballY2);
 					bloodBurnFireball.draw(c);
 				}
 				
 				// Bloodburn fireball drawn behind the characters
 				if(drawBloodBurnFireballBackOpp == true)
 				{
-					bloodBurnFireball.setBounds((int)frameWidth - (int)bloodBurnFireballX2, (int)bloodBurnFireballY1, (int)frameWidth - (int)bloodBurnFireballX1, (int)bloodBurnFireballY2);
+					bloodBurnFireball.setBounds(frameWidth - bloodBurnFireballX2, bloodBurnFireballY1, frameWidth - bloodBurnFireballX1, bloodBurnFireballY2);
 					bloodBurnFireball.draw(c);
 				}
 
@@ -2002,7 +2002,7 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
 				{
 					// This uses the same bounds as the back fireball. The two flags decide whether
 					// it appears behind the characters or above the fragments.
-					bloodBurnFireball.setBounds((int)bloodBurnFireballX1, (int)bloodBurnFireballY1, (int)bloodBurnFireballX2, (int)bloodBurnFireballY2);
+					bloodBurnFireball.setBounds(bloodBurnFireballX1, bloodBurnFireballY1, bloodBurnFireballX2, bloodBurnFireballY2);
 					bloodBurnFireball.draw(c);
 				}
 				
@@ -2021,9 +2021,9 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
 				//draw fireball fly
 				if(drawBloodBurnFireballFrontOpp == true)
 				{
-					int tempX1 = (int) (frameWidth - bloodBurnFireballX2); 
-				    int tempX2 = (int) (frameWidth - bloodBurnFireballX1);
-					bloodBurnFireball.setBounds(tempX1, (int)bloodBurnFireballY1, tempX2, (int)bloodBurnFireballY2);
+					int tempX1 = (frameWidth - bloodBurnFireballX2); 
+				    int tempX2 = (frameWidth - bloodBurnFireballX1);
+					bloodBurnFireball.setBounds(tempX1, bloodBurnFireballY1, tempX2, bloodBurnFireballY2);
 					bloodBurnFireball.draw(c);
 				}
 				
@@ -2163,12 +2163,12 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
             // The wound is half the enemy width and a third of that tall. It is centred across the
             // enemy, a third of the way down. At enemy width 320: 160x53 at x 560..720, y
             // 142..195.
-            int woundWidth=(int)((int)((int)(0.5*enemyWidth)));
-            int woundHeight=(int)((int)((int)(woundWidth/3)));
+            int woundWidth=(((int)(0.5*enemyWidth)));
+            int woundHeight=(((woundWidth/3)));
             woundX1 = (int)(enemyX1+(enemyWidth/2.0)-(woundWidth/2.0));
-            woundX2 = (int)((int)((int)(woundX1+woundWidth)));
+            woundX2 = (((woundX1+woundWidth)));
             woundY1 = (int)(enemyY1 + (enemyHeight/3.0));
-            woundY2 = (int)((int)((int)(woundY1+woundHeight)));
+            woundY2 = (((woundY1+woundHeight)));
 
             // Both delirium copies start exactly over the player box.
             delirium1X1 = charX1;
@@ -2179,10 +2179,10 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
             // At 800x480: circle x 100..328, y 240..300.
             devilsPactCircleX1 = (int)(frameWidth/8.0);
             devilsPactCircleWidth = (int)(frameWidth/3.5);
-            devilsPactCircleX2 = (int)((int)(devilsPactCircleX1+devilsPactCircleWidth));
+            devilsPactCircleX2 = ((devilsPactCircleX1+devilsPactCircleWidth));
             devilsPactCircleY1 = (int)(frameHeight/2.0);
             devilsPactCircleHeight = (int)((frameHeight/8.0));
-            devilsPactCircleY2 = (int)(devilsPactCircleY1+devilsPactCircleHeight);
+            devilsPactCircleY2 = (devilsPactCircleY1+devilsPactCircleHeight);
 
             arrowPaint = new Paint();
             arrowPaint.setColor(Color.rgb(57, 37, 0));
@@ -2272,10 +2272,10 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
 
             // Width and StartWidth begin equal, and so do Height and StartHeight. The Start values
             // keep the initial size separately from the working one.
-            bloodBurnFireballWidth = (int)(bloodBurnFireballX2-bloodBurnFireballX1);
-            bloodBurnFireballStartWidth = (int)(bloodBurnFireballX2-bloodBurnFireballX1);
-            bloodBurnFireballHeight = (int)(bloodBurnFireballY2-bloodBurnFireballY1);
-            bloodBurnFireballStartHeight = (int)(bloodBurnFireballHeight);
+            bloodBurnFireballWidth = (bloodBurnFireballX2-bloodBurnFireballX1);
+            bloodBurnFireballStartWidth = (bloodBurnFireballX2-bloodBurnFireballX1);
+            bloodBurnFireballHeight = (bloodBurnFireballY2-bloodBurnFireballY1);
+            bloodBurnFireballStartHeight = (bloodBurnFireballHeight);
 
 
             fireball = new Fireball(boltX1,boltY1,boltX2-boltX1,boltY2-boltY1,screenRatioX,400);
@@ -2643,9 +2643,9 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
             turnArrowWidth = (int)(frameWidth/30.0);
             turnArrowHeight = turnArrowWidth*2;
             turnArrowX1 = (int)(turnArrowCenterX - (turnArrowWidth/2.0));
-            turnArrowX2 = (int)(turnArrowX1+turnArrowWidth);
+            turnArrowX2 = (turnArrowX1+turnArrowWidth);
             turnArrowY1 = (int)(turnArrowCenterY-(turnArrowHeight/2.0));
-            turnArrowY2 = (int)(turnArrowY1+turnArrowHeight);
+            turnArrowY2 = (turnArrowY1+turnArrowHeight);
             turnArrow.setBounds(turnArrowX1,turnArrowY1,turnArrowX2,turnArrowY2);
 
 
@@ -2654,7 +2654,7 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
             // Starts hidden. The band begins at 21% of character height and is height/4.5 tall. At
             // 480 high: y 103..174, across the whole player width.
             mindHarvestHands.setAlpha(0);
-            int mhY1 = (int)((int)(charY1+(charHeight*0.21)));
+            int mhY1 = ((int)(charY1+(charHeight*0.21)));
             int mhHeight = (int)(charHeight/4.5);
             int mhY2 = mhY1+mhHeight;
             mindHarvestHands.setBounds(charX1,mhY1,charX2,mhY2);
@@ -3340,7 +3340,7 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
                     behindPlayerText.setCombatText("Not enough Focus Points!");
                     behindPlayerText.startDrawing(Color.RED);
                 }
-                interceptArrowWidth = (int)(frameHeight/10);
+                interceptArrowWidth = (frameHeight/10);
                 arrowLongX = (int)(enemyX1 + (enemyWidth/2.0));
                 arrowLongY = (int)(enemyY1 +(enemyHeight*0.4));
                 arrowDestX = (int)(enemyX1 + (enemyWidth/2.0));
@@ -3462,7 +3462,7 @@ public class PvPGameGraphics extends SurfaceView implements SurfaceHolder.Callba
                     behindPlayerText.setCombatText("-" + info[1] + " HP");
                 }
 
-                interceptArrowWidth = (int)(frameHeight/10);
+                interceptArrowWidth = (frameHeight/10);
                 arrowLongX = (int)(charX1+ (charWidth/2.0));
                 arrowLongY = (int)(charY1 + (charHeight*0.4));
                 arrowDestX = (int) (charX1 + (charWidth/2.0));
@@ -3943,11 +3943,11 @@ private void woundAnimation() {
 				drawAnyForestBackground = false;
 				drawCharacterWeaponOpp = true;
 				cWeaponY1 = (int) (charY1 + (cWeaponAlt * ((woundTimer - 100) / 400.0)));
-				cWeaponY2 = cWeaponY1 + (int) charHeight;
+				cWeaponY2 = cWeaponY1 + charHeight;
 				// The X position adds up frame by frame, about 1.05 * screenRatioX per ms, rounded
 				// with +.5.
 				cWeaponX1 = (int) (cWeaponX1 + ((2.1 * screenRatioX) * (elapsed / 2.)) + .5);
-				cWeaponX2 = cWeaponX1 + (int) charWidth;
+				cWeaponX2 = cWeaponX1 + charWidth;
 			}
 			// This window overlaps the next one from 650 to 750 ms. It runs first and puts X back
 			// to mid-screen, so the backward step below starts from there and the weapon only
@@ -3956,7 +3956,7 @@ private void woundAnimation() {
 				drawAnyForestBackground = true;
 				showWoundLinesOpp = true;
 				cWeaponX1 = (int) (frameWidth / 2.);
-				cWeaponX2 = cWeaponX1 + (int) charWidth;
+				cWeaponX2 = cWeaponX1 + charWidth;
 				updatePlayerLife(250);
 
 			}
@@ -3964,9 +3964,9 @@ private void woundAnimation() {
 				tiltCharacterWeaponOpp = true;
 				tiltAmount = (int) (360 * (1 - ((woundTimer - 650) / 400.0)));
 				cWeaponY1 = (int) (charY1 + (cWeaponAlt * (1 - ((woundTimer - 650) / 400.0))));
-				cWeaponY2 = cWeaponY1 + (int) charHeight;
+				cWeaponY2 = cWeaponY1 + charHeight;
 				cWeaponX1 = (int) (cWeaponX1 + ((-2.5 * screenRatioX) * (elapsed / 2.)) + .5);
-				cWeaponX2 = cWeaponX1 + (int) charWidth;
+				cWeaponX2 = cWeaponX1 + charWidth;
 			}
 			if (woundTimer > 1050) {
 				woundAnimationOpp = false;

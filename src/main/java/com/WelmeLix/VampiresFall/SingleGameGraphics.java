@@ -803,7 +803,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 				tmpPlayerLife1 = pfLifeWidth;
 				// The full bar is frameWidth / 4.3 + 0.5. For example, with frameWidth 860 that is
 				// 200.5, and half health gives (int) 100.25 = 100.
-				tmpPlayerLife2 = (int) ((pf.getCharacter().getHealth() / pf.getCharacter().getMaxHealth()) * (((double)frameWidth / (double)4.3 + 0.5)));
+				tmpPlayerLife2 = (int) ((pf.getCharacter().getHealth() / pf.getCharacter().getMaxHealth()) * (((double)frameWidth / 4.3 + 0.5)));
 			}
 			
 			// The sum is cast back to int, so the timer moves in whole units and any fraction of
@@ -830,7 +830,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 		private void updatePlayerLifeUp (double updateSpeedUp){
 			if (playerLifeUpTimer < 1){
 				tmpPlayerLife1 = pfLifeWidth;
-				tmpPlayerLife2 = (int) ((pf.getCharacter().getHealth() / pf.getCharacter().getMaxHealth()) * (((double)frameWidth / (double)4.3 + 0.5)));
+				tmpPlayerLife2 = (int) ((pf.getCharacter().getHealth() / pf.getCharacter().getMaxHealth()) * (((double)frameWidth / 4.3 + 0.5)));
 			}
 			
 			playerLifeUpTimer += elapsed;
@@ -854,7 +854,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 			
 			if (enemyLifeTimer < 1){
 				tmpEnemyLife1 = enemyLifeWidth;
-				tmpEnemyLife2 = (int) ((enemy.getHealth() / enemy.getMaxHealth()) * (((double)frameWidth / (double)4.3 + 0.5)));
+				tmpEnemyLife2 = (int) ((enemy.getHealth() / enemy.getMaxHealth()) * (((double)frameWidth / 4.3 + 0.5)));
 			}
 			
 			enemyLifeTimer += elapsed;
@@ -871,7 +871,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 		private void updateEnemyLifeUp (double updateSpeedUp){
 			if (enemyLifeUpTimer < 1){
 				tmpEnemyLife1 = enemyLifeWidth;
-				tmpEnemyLife2 = (int) ((enemy.getHealth() / enemy.getMaxHealth()) * (((double)frameWidth / (double)4.3 + 0.5)));
+				tmpEnemyLife2 = (int) ((enemy.getHealth() / enemy.getMaxHealth()) * (((double)frameWidth / 4.3 + 0.5)));
 			}
 			
 			enemyLifeUpTimer += elapsed;
@@ -2622,8 +2622,8 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 
 
 			// Player and Enemy Info
-			playerLifeNumbersX = (int) (frameWidth / 40);
-			playerLifeNumbersY = (int) (frameHeight / 9);
+			playerLifeNumbersX = (frameWidth / 40);
+			playerLifeNumbersY = (frameHeight / 9);
 			// This runs before health and focus are read below, so the strings reflect the state
 			// prepareForBattle leaves.
 			pf.getCharacter().prepareForBattle();
@@ -2635,7 +2635,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 			playerLifeNumbersPaint.setColor(Color.BLACK);
 			playerLifeNumbersPaint.setTextSize(35 * screenRatioX);
 
-			playerInfoX = (int) (frameWidth / 7);
+			playerInfoX = (frameWidth / 7);
 			playerInfoY = (float) (frameHeight / 8.5 + .5);
 			playerInfoPaint = new Paint();
 			playerInfoPaint.setColor(Color.BLACK);
@@ -2648,7 +2648,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 			playerFocusY = (float) (frameHeight / 3.7);
 
 			enemyLifeNumbersX = (float) (frameWidth / 1.1428);
-			enemyLifeNumbersY = (int) (frameHeight / 9);
+			enemyLifeNumbersY = (frameHeight / 9);
 			enemyLifeNumbersPaint = new Paint();
 			enemyLifeNumbersPaint.setColor(Color.BLACK);
 			enemyLifeNumbersPaint.setTextSize(35 * screenRatioX);
@@ -5710,7 +5710,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 				feastBigBlood.setAlpha(200);
 				
 				// Snaps to centre regardless of where the slide ended.
-				cWeaponX1 = (int) (frameWidth/2 );
+				cWeaponX1 = (frameWidth/2 );
 				cWeaponX2 = cWeaponX1+ charWidth;
 
 			}
@@ -6551,7 +6551,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 				textTimer = (int) (textTimer + elapsed);
 
 				// Text is revealed at 16 tokens per second
-				double d = (double) ((quest.getQuestTextTokens() / 16.0) * 1000);
+				double d = ((quest.getQuestTextTokens() / 16.0) * 1000);
 				int timeTo = (int) (d);
 
 				if (textTimer < timeTo) {
@@ -6582,7 +6582,7 @@ public class SingleGameGraphics extends SurfaceView implements SurfaceHolder.Cal
 				}
 				textTimer = (int) (textTimer + elapsed);
 
-				double d = (double) ((nothingToSayString.length() / 16.0) * 1000);
+				double d = ((nothingToSayString.length() / 16.0) * 1000);
 				int timeTo = (int) (d);
 
 				if (textTimer < timeTo) {

@@ -93,7 +93,7 @@ public class SkillsActivity extends Activity {
 		
 		// The extra key must match the one the starting activity uses. The tutorial check uses the
 		// profile's own ID instead.
-		profileID = (String)getIntent().getStringExtra("com.studio.VampireT1.ProfileID");
+		profileID = getIntent().getStringExtra("com.studio.VampireT1.ProfileID");
 
 		profile = ((VampiresFall) this.getApplicationContext()).getPf();
 		//update skill objects for override lock

@@ -79,8 +79,8 @@ public class StoreBuyActivity extends Activity
 		equippedHead = (TextView) findViewById(R.id.listEquippedHead);
 		selectedItemStats = (TextView) findViewById(R.id.listSelectedItemStats);
 		equippedItemStats = (TextView) findViewById(R.id.listEquippedItemStats);
-		underSLine = (View) findViewById(R.id.underSHead);
-		underELine = (View) findViewById(R.id.underEHead);
+		underSLine = findViewById(R.id.underSHead);
+		underELine = findViewById(R.id.underEHead);
 		buyButton = (Button) findViewById(R.id.listBuyButton);
 		playerGold = (TextView) findViewById(R.id.playerGoldTextView);
 		backButton = (Button) findViewById(R.id.backButton);

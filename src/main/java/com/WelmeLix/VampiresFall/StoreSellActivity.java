@@ -124,8 +124,8 @@ public class StoreSellActivity extends Activity
 		equippedHead = (TextView) findViewById(R.id.listEquippedHead);
 		selectedItemStats = (TextView) findViewById(R.id.listSelectedItemStats);
 		equippedItemStats = (TextView) findViewById(R.id.listEquippedItemStats);
-		underSLine = (View) findViewById(R.id.underSHead);
-		underELine = (View) findViewById(R.id.underEHead);
+		underSLine = findViewById(R.id.underSHead);
+		underELine = findViewById(R.id.underEHead);
 		//---Buttons---
 		sellButton = (Button) findViewById(R.id.listSellButton);
 		playerGold = (TextView) findViewById(R.id.playerGoldTextView);

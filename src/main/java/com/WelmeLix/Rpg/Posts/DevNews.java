@@ -72,7 +72,7 @@ public class DevNews {
 		Date date = cal.getTime();
 		// Characters 4 to 19 keep month, day and time, e.g. "Tue Jan 05 14:03:22 CET 2010" becomes
 		// "Jan 05 14:03:22".
-		return (String) ((String) date.toString()).subSequence(4, 19);		
+		return (String) (date.toString()).subSequence(4, 19);		
 	}
 
 }
