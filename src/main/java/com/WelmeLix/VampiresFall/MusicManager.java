@@ -117,14 +117,12 @@ public class MusicManager
 					return;
 				}
 				
-				if(mp != null)
-					musicPlayers.put(music, mp);
-				
 				if(mp == null)
 				{
 					Log.e(TAG, "player was not created successfully");
 					return;
 				}
+				musicPlayers.put(music, mp);
 				try
 				{
 					mp.setLooping(looping);
@@ -177,14 +175,12 @@ public class MusicManager
 					return;
 				}
 				
-				if(mp != null)
-					effectPlayers.put(effect, mp);
-				
 				if(mp == null)
 				{
 					Log.e(TAG, "player was not created successfully");
 					return;
 				}
+				effectPlayers.put(effect, mp);
 				try
 				{
 					// Effects never loop.
