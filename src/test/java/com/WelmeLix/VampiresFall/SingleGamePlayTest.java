@@ -256,11 +256,8 @@ public class SingleGamePlayTest {
 		assertTrue(Host.idleUntil(this::cityReady, 10000));
 	}
 
-	@Test
-	public void levelUpAfterAFightSpendsItsPointsInTheDialog() throws Exception {
-		Profile saved = profile("Mara", 1);
-		saved.getCharacter().setXp(saved.getCharacter().getXpRoof() - 1);
-		setStats(saved, 200, 60);
+	/** Plays the profile, one XP short of rank 2, through a forest fight and returns the level-up dialog. */
+	private Dialog levelUpAfterAFight(Profile saved) throws Exception {
 		play(saved);
 		enterForest();
 		Host.strikeUntilOver(game);
@@ -269,6 +266,15 @@ public class SingleGamePlayTest {
 		assertEquals(2, pf.getCharacter().getRank());
 		Dialog levelUp = dialogWith(R.id.okB);
 		assertNotNull(levelUp);
+		return levelUp;
+	}
+
+	@Test
+	public void levelUpAfterAFightSpendsItsPointsInTheDialog() throws Exception {
+		Profile saved = profile("Mara", 1);
+		saved.getCharacter().setXp(saved.getCharacter().getXpRoof() - 1);
+		setStats(saved, 200, 60);
+		Dialog levelUp = levelUpAfterAFight(saved);
 		int aggression = pf.getCharacter().getRawStats()[0];
 		int points = pf.getCharacter().getLevelUpPoints();
 		levelUp.findViewById(R.id.increaseAggressionB).performClick();
@@ -286,14 +292,8 @@ public class SingleGamePlayTest {
 		Profile saved = profile("Oren", 1);
 		saved.getCharacter().setXp(saved.getCharacter().getXpRoof() - 1);
 		setStats(saved, 200, 60);
-		saved.getCharacter().unEquipItem(saved.getCharacter().getEquippedItem(6));
-		play(saved);
-		enterForest();
-		Host.strikeUntilOver(game);
-		assertTrue(Host.idleUntil(() -> visible(R.id.continueButton), 10000));
-		click(R.id.continueButton);
-		assertEquals(2, pf.getCharacter().getRank());
-		assertNotNull(dialogWith(R.id.okB));
+		saved.getCharacter().unEquipItem(saved.getCharacter().getEquippedItem(Item.RING));
+		levelUpAfterAFight(saved);
 	}
 
 	@Test
