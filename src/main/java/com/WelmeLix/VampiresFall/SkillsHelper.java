@@ -82,6 +82,9 @@ public class SkillsHelper implements Serializable {
 	 * build.
 	 */
 	public void updateSkillImageIds(){
+		// Runs before the image ids are set, so each image goes to the skill in its expected slot.
+		fixReferences();
+		
 		//strike
 		skills[0].setSkillImage(R.drawable.mybutton_skill_strike);	
 		
@@ -130,9 +133,6 @@ public class SkillsHelper implements Serializable {
 		//soul harvest
 		skills[15].setSkillImage(R.drawable.mybutton_skill_soulharvest);
 		skills[15].setSkillImageLocked(R.drawable.button_skill_soulharvest_locked);
-		
-		// Runs after the image ids are set, so the images are placed by index before any swap.
-		fixReferences();
 	}
 	
 	//restores the expected order of skills whose indices were swapped

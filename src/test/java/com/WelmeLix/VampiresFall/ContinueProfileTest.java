@@ -75,4 +75,20 @@ public class ContinueProfileTest {
 		assertEquals(gold, new LoadSaveHelper().loadGame(RuntimeEnvironment.getApplication(), "Mira", false)
 				.getCharacter().getGold());
 	}
+
+	@Test
+	public void aSaveWithDragToHellInBloodBurnsSlotLoadsEachSkillWithItsOwnImage() throws Exception {
+		Profile pf = Host.saveProfile(RuntimeEnvironment.getApplication(), "Mira", 1);
+		Skill[] skills = pf.getCharacter().getSh().skills;
+		Skill bloodBurn = skills[8];
+		skills[8] = skills[9];
+		skills[9] = bloodBurn;
+		new LoadSaveHelper().saveGame(pf, RuntimeEnvironment.getApplication());
+
+		SkillsHelper sh = new LoadSaveHelper().loadGame(RuntimeEnvironment.getApplication(), "Mira", false)
+				.getCharacter().getSh();
+		assertEquals("Drag To Hell", sh.getSkill(SkillsHelper.SKILL.DRAGTOHELL).getSkillName());
+		assertEquals(R.drawable.mybutton_skill_dragtohell, sh.getSkill(SkillsHelper.SKILL.DRAGTOHELL).getSkillImage());
+		assertEquals(R.drawable.mybutton_skill_bloodburn, sh.getSkill(SkillsHelper.SKILL.BLOODBURN).getSkillImage());
+	}
 }
