@@ -128,6 +128,9 @@ public class ChatFragment extends Fragment {
 			{
 				@Override
 				public void postExec(BaseCommand resCommand) {
+					// A reply that arrives after the screen was left has no activity to show it in.
+					if (getActivity() == null)
+						return;
 					dismissDialog();
 					updatePostsButton.setEnabled(true);
 					
@@ -162,6 +165,9 @@ public class ChatFragment extends Fragment {
 			{
 				@Override
 				public void postExec(BaseCommand resCommand) {
+					// A reply that arrives after the screen was left has no activity to show it in.
+					if (getActivity() == null)
+						return;
 					dismissDialog();
 					updatePostsButton.setEnabled(true);
 					
@@ -261,6 +267,8 @@ public class ChatFragment extends Fragment {
 		{
 			@Override
 			public void postExec(BaseCommand resCommand) {
+				if (getActivity() == null)
+					return;
 				// A null result gives no feedback to the user. A ban shows its end time and
 				// reason. Otherwise the currently selected list reloads.
 				SendChatPostCommand sendChatPostCommand = (SendChatPostCommand) resCommand;

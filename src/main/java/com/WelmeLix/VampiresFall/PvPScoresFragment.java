@@ -44,7 +44,7 @@ public class PvPScoresFragment extends Fragment {
 	
 	private void getChatMessages() {
 		// Indeterminate and cancelable, so the user may close it while the request is still
-		// running; the result is still applied when it arrives.
+		// running; the result is still applied when it arrives, unless the screen was left.
 		progressDialog = ProgressDialog.show(getActivity(),
 					"Vampire's Fall", "Loading data...", true, true);
 		
@@ -53,6 +53,10 @@ public class PvPScoresFragment extends Fragment {
 				new SendCommandToServerTask.PostExec() {
 					@Override
 					public void postExec(BaseCommand resCommand) {
+						// Once the screen is left, the fragment has no activity and its dialog's
+						// window is gone: the reply is dropped.
+						if (getActivity() == null)
+							return;
 						GetPvPScoresCommand getChatCommand = (GetPvPScoresCommand)resCommand;
 						// A null reply or null score list leaves the list as it was. The dialog is
 						// dismissed on both paths.

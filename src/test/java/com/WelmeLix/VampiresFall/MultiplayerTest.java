@@ -224,6 +224,18 @@ public class MultiplayerTest {
 	}
 
 	@Test
+	public void scoresAndChatThatArriveAfterTheScreenIsLeftAreDropped() throws Exception {
+		ActivityController<PvPActivity> pvp = enterLobby();
+		pvp.get().findViewById(R.id.pvpChatTab).performClick();
+		pvp.get().getSupportFragmentManager().executePendingTransactions();
+		pvp.get().findViewById(R.id.pvpScoresTab).performClick();
+		pvp.get().getSupportFragmentManager().executePendingTransactions();
+		pvp.pause().stop().destroy();
+		// The replies come in after the fragments have lost their activity.
+		Host.idleUntil(() -> false, 1000);
+	}
+
+	@Test
 	public void challengeAcceptedFightWonRaisesTheScore() throws Exception {
 		ActivityController<PvPActivity> pvp = enterLobby();
 		// The board before the fight, seen in the same visit as after it.
