@@ -6,6 +6,7 @@ import android.content.SharedPreferences.Editor;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 
+import com.WelmeLix.Vampire.Network.ServerConnector;
 import com.WelmeLix.VampiresFall.BuffManager;
 import com.WelmeLix.VampiresFall.Profile;
 
@@ -220,7 +221,7 @@ public class LoadSaveHelper
 	    	
 	    	CipherInputStream cis = new CipherInputStream(bis, dcipher);
 	    	
-	        input = new ObjectInputStream(cis);
+	        input = ServerConnector.openObjectStream(cis);
 	        pf = (Profile) input.readObject();
 	    }
 	    catch(Exception e)
@@ -350,7 +351,7 @@ public class LoadSaveHelper
 	    	
 	    	CipherInputStream cis = new CipherInputStream(bis, dcipher);
 	    	
-	        input = new ObjectInputStream(cis);
+	        input = ServerConnector.openObjectStream(cis);
 	        pf = (Profile) input.readObject();
 	    }
 	    catch(Exception e)

@@ -43,7 +43,8 @@ public class ServerConnector {
 
 	int recursiveAttempts = 0;
 
-	private static ObjectInputStream openCommandStream(InputStream input) throws IOException {
+	/** Reads only the game's own classes and the java.lang and java.util ones they hold: commands and saves. */
+	public static ObjectInputStream openObjectStream(InputStream input) throws IOException {
 		return new ObjectInputStream(input) {
 			@Override
 			protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
@@ -61,7 +62,7 @@ public class ServerConnector {
 				// java.sql.Timestamp: the time that ChatPost, Ban and LobbyPlayer carry.
 				if (!pkg.equals("java.lang") && !pkg.equals("java.util") && !name.equals("java.sql.Timestamp")
 						&& !name.startsWith("com.WelmeLix.")) {
-					throw new InvalidClassException(desc.getName(), "Class not permitted in command stream");
+					throw new InvalidClassException(desc.getName(), "Class not permitted");
 				}
 				return super.resolveClass(desc);
 			}
@@ -77,7 +78,7 @@ public class ServerConnector {
 			os.writeObject(message); 
 
 			if (message.wantsResponse) {
-				ObjectInputStream in = openCommandStream(socketInput);
+				ObjectInputStream in = openObjectStream(socketInput);
 
 				commandResp = (BaseCommand) in.readObject();
 			}
@@ -185,7 +186,7 @@ public class ServerConnector {
 		 		ObjectOutputStream os = new ObjectOutputStream(steadySocketOutput); 
 		 		os.writeObject(message); 
 
-		 		ObjectInputStream in = openCommandStream(steadySocketInput);
+		 		ObjectInputStream in = openObjectStream(steadySocketInput);
 
 		 		multiGreet = (MultiplayerGreetCommand) in.readObject();
 
@@ -253,7 +254,7 @@ public class ServerConnector {
 				ByteArrayInputStream bIn = new ByteArrayInputStream(data);
 
 				try{ 
-					ObjectInputStream iStream = openCommandStream(bIn); 
+					ObjectInputStream iStream = openObjectStream(bIn); 
 					command = (P2PBaseCommand) iStream.readObject();
 					iStream.close();
 				}catch(EOFException e){
