@@ -43,7 +43,10 @@ public class ServerConnector {
 
 	int recursiveAttempts = 0;
 
-	/** Reads only the game's own classes and the java.lang and java.util ones they hold: commands and saves. */
+	/**
+	 * Reads the server's commands and the saves. Only the classes they hold are admitted: the game's
+	 * own, java.lang, java.util and Timestamp.
+	 */
 	public static ObjectInputStream openObjectStream(InputStream input) throws IOException {
 		return new ObjectInputStream(input) {
 			@Override
